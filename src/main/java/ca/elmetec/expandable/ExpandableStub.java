@@ -1,0 +1,9 @@
+package ca.elmetec.expandable;
+
+/**
+ * Package-private, with only an empty constructor and no state.
+ */
+class ExpandableStub {
+    ExpandableStub() {
+    }
+}

@@ -1,0 +1,20 @@
+package ca.elmetec.incentive.data;
+
+class ArchiveTotalSummer implements f.c.h<Integer, Integer, Integer> {
+
+	final TaskRepository repository;
+
+	ArchiveTotalSummer(TaskRepository repository) {
+
+		this.repository = repository;
+	}
+
+	/**
+	 * Adds the two affected-row counts; for example, 1 and 2 give 3.
+	 */
+	@Override
+	public Integer a(final Integer recordsDeleted, final Integer countsUpdated) {
+
+		return recordsDeleted + countsUpdated;
+	}
+}

@@ -1,0 +1,27 @@
+package ca.elmetec.incentive.data;
+
+import ca.elmetec.incentive.model.ItemRef;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class ListConcatenator implements f.c.h<List<ItemRef>, List<ItemRef>, List<ItemRef>> {
+
+	final TaskListToDaysMapper mapper;
+
+	ListConcatenator(TaskListToDaysMapper mapper) {
+
+		this.mapper = mapper;
+	}
+
+	@Override
+	public List<ItemRef> a(List<ItemRef> history, List<ItemRef> taskHistory) {
+
+		// Builds a new list so neither input is changed. Goal entries come first, then task
+		// entries, and duplicates are kept.
+		List<ItemRef> concatenatedList = new ArrayList<>();
+		concatenatedList.addAll(history);
+		concatenatedList.addAll(taskHistory);
+		return concatenatedList;
+	}
+}

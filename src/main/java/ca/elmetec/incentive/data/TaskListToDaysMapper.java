@@ -1,0 +1,37 @@
+package ca.elmetec.incentive.data;
+
+import ca.elmetec.incentive.model.ItemRef;
+import ca.elmetec.incentive.model.Task;
+
+import java.util.List;
+
+class TaskListToDaysMapper implements f.c.g_2<List<Task>, f.a_2<List<ItemRef>>> {
+
+	final TaskRepository repository;
+	final int dayId;
+
+	TaskListToDaysMapper(TaskRepository repository, int dayId) {
+
+		this.repository = repository;
+		this.dayId = dayId;
+	}
+
+	@Override
+	public f.a_2<List<ItemRef>> a(final List<Task> tasks) {
+
+		// Ids are copied in list order. An empty task list yields an empty array, which is still
+		// passed on.
+		int[] taskIds = new int[tasks.size()];
+
+		for (int i = 0; i < tasks.size(); i++) {
+
+			taskIds[i] = tasks.get(i).id;
+		}
+
+		// The goal's own history is combined first and the task history second.
+		return f.a_2.a(
+				this.repository.localStore.getHistoryByGoalId(this.dayId),
+				this.repository.localStore.getHistoryByTaskIds(taskIds),
+				new ListConcatenator(this));
+	}
+}

@@ -1,0 +1,40 @@
+package ca.elmetec.incentive.data2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PreferencesStore {
+
+    private static final String PREF_POINTS = "PREF_POINTS";
+
+    private final SharedPreferences preferences;
+    private final com.a.a.a.j rxPreferences;
+    private final SharedPreferences.Editor editor;
+
+    public PreferencesStore(Context context) {
+        preferences = context.getSharedPreferences("incentive_pref_file", Context.MODE_PRIVATE);
+        rxPreferences = com.a.a.a.j.a(preferences);
+        editor = preferences.edit();
+    }
+
+    public f.a_2<Integer> getPoints() {
+        return rxPreferences.a(PREF_POINTS, 0).b();
+    }
+
+    public void addPoints(int value) {
+        int currentValue = preferences.getInt(PREF_POINTS, 0);
+        // Plain int arithmetic with no bound: the total can go negative and wraps on overflow.
+        int newValue = currentValue + value;
+
+        // apply updates the in-memory preferences at once and writes to disk later, so the next
+        // getInt already sees newValue.
+        editor.putInt(PREF_POINTS, newValue).apply();
+    }
+
+    public void subtractPoints(int value) {
+        int currentValue = preferences.getInt(PREF_POINTS, 0);
+        int newValue = currentValue - value;
+
+        editor.putInt(PREF_POINTS, newValue).apply();
+    }
+}

@@ -1,0 +1,22 @@
+package ca.elmetec.incentive.data2;
+
+import android.database.Cursor;
+
+import ca.elmetec.incentive.model.Reward;
+
+class RewardListMapper implements f.c.g_2<Cursor, Reward> {
+
+    final IncentiveDao dao;
+
+    RewardListMapper(IncentiveDao dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    public Reward a(Cursor cursor) {
+        // Same conversion as SingleRewardMapper, applied to the cursor's current row.
+        Reward reward = RewardMapper.fromCursor(cursor);
+
+        return reward;
+    }
+}

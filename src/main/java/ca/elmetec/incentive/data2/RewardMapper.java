@@ -1,0 +1,56 @@
+package ca.elmetec.incentive.data2;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.text.TextUtils;
+
+import ca.elmetec.incentive.model.Reward;
+
+public abstract class RewardMapper {
+
+    public static ContentValues toContentValues(Reward reward) {
+        ContentValues values = new ContentValues();
+
+        // -1 marks an unsaved reward. Leaving id out lets AUTOINCREMENT assign one.
+        if (reward.id != -1) {
+            values.put("id", reward.id);
+        }
+
+        values.put("title", reward.title);
+
+        // An empty description is left out of the values. fromCursor then leaves the field at the
+        // model's default.
+        if (!TextUtils.isEmpty(reward.description)) {
+            values.put("description", reward.description);
+        }
+
+        values.put("icon_name", reward.iconName);
+        values.put("icon_color", reward.iconColor);
+        values.put("points", reward.points);
+        // claimed goes to repeatable and achieved to archived. getRewards and fromCursor use the
+        // same pairing.
+        values.put("repeatable", reward.claimed);
+        values.put("archived", reward.achieved);
+
+        return values;
+    }
+
+    public static Reward fromCursor(Cursor cursor) {
+        Reward reward = new Reward();
+
+        reward.id = CursorHelper.getInt(cursor, "id");
+        reward.title = CursorHelper.getString(cursor, "title");
+
+        if (!CursorHelper.isNull(cursor, "description")) {
+            reward.description = CursorHelper.getString(cursor, "description");
+        }
+
+        reward.iconName = CursorHelper.getString(cursor, "icon_name");
+        reward.iconColor = CursorHelper.getInt(cursor, "icon_color");
+        reward.points = CursorHelper.getInt(cursor, "points");
+        reward.claimed = CursorHelper.getBoolean(cursor, "repeatable");
+        reward.achieved = CursorHelper.getBoolean(cursor, "archived");
+
+        return reward;
+    }
+}

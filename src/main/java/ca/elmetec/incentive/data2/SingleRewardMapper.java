@@ -1,0 +1,22 @@
+package ca.elmetec.incentive.data2;
+
+import android.database.Cursor;
+
+import ca.elmetec.incentive.model.Reward;
+
+class SingleRewardMapper implements f.c.g_2<Cursor, Reward> {
+
+    final IncentiveDao dao;
+
+    SingleRewardMapper(IncentiveDao dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    public Reward a(Cursor cursor) {
+        // Reads the current row. A NULL description leaves the field at the model's default.
+        Reward reward = RewardMapper.fromCursor(cursor);
+
+        return reward;
+    }
+}

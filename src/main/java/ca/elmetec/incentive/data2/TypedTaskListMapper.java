@@ -1,0 +1,20 @@
+package ca.elmetec.incentive.data2;
+
+import android.database.Cursor;
+
+import ca.elmetec.incentive.model.Task;
+
+class TypedTaskListMapper implements f.c.g_2<Cursor, Task> {
+
+    final IncentiveDao dao;
+
+    TypedTaskListMapper(IncentiveDao dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    public Task a(Cursor cursor) {
+        // Same conversion as the other task mappers, shared through TaskMapper.
+        return TaskMapper.fromCursor(cursor);
+    }
+}

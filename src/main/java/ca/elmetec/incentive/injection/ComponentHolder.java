@@ -1,0 +1,6 @@
+package ca.elmetec.incentive.injection;
+
+/**
+ * Package-private and empty; it declares no members and holds no state.
+ */
+class ComponentHolder {}

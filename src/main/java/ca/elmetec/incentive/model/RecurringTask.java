@@ -1,0 +1,120 @@
+package ca.elmetec.incentive.model;
+
+import ca.elmetec.recurrencepicker.Recurrence;
+import ca.elmetec.recurrencepicker.Recurrence.Frequency;
+
+import e.a.a.j;
+import e.a.a.z;
+
+import java.util.Comparator;
+
+/**
+ * For tasks that come up more than once in a period. For example:
+ * <ul>
+ * <li>Do workout A and B every 2 days</li>
+ * <li>Do the dishes every Tuesday, Thursday and Saturday</li>
+ * <li>Vacuum the house 2 times per week</li>
+ * </ul>
+ */
+public class RecurringTask extends Task {
+
+    public static Comparator<RecurringTask> dateComparator = new RecurringTaskComparator();
+
+    public j dueDate = j.a();
+
+    /** Completions still needed before the due date moves on */
+    public int remaining;
+
+    /** The number of times left to complete the task */
+    public int completionsLeft;
+
+    /** The recurrence options */
+    public Recurrence recurrence;
+
+    /**
+     * On ON_SELECT_DAYS the task is only due when today's h() value is in daysOfWeek; dueDate is
+     * checked in both branches.
+     */
+    public boolean isDue() {
+        j today = j.a();
+        boolean result = true;
+        if (recurrence.frequency == Frequency.ON_SELECT_DAYS) {
+            if (!recurrence.daysOfWeek.contains(today.h()) || dueDate.b(today)) result = false;
+        } else {
+            if (dueDate.b(today)) result = false;
+        }
+        return result;
+    }
+
+    @Override
+    public void complete() {
+        if (completed) throw new IllegalStateException("This task is already completed");
+
+        j today = j.a();
+
+        if (recurrence.frequency == Frequency.ON_SELECT_DAYS) {
+            if (!today.d(dueDate)) {
+                dueDate = today;
+                resetRemaining();
+            }
+            remaining--;
+            if (remaining <= 0) {
+                // daysOfWeek must not be empty, or this loop never ends.
+                do {
+                    dueDate = dueDate.e(1L);
+                } while (!recurrence.daysOfWeek.contains(dueDate.h()));
+                resetRemaining();
+            }
+        } else {
+            z period = recurrence.getPeriod();
+            // Applies the period to dueDate repeatedly, restarting the count each time, until the
+            // condition against today holds.
+            while (!today.c(dueDate.a(period))) {
+                dueDate = dueDate.a(period);
+                resetRemaining();
+            }
+            remaining--;
+            if (remaining <= 0) {
+                dueDate = dueDate.a(period);
+                resetRemaining();
+            }
+        }
+
+        // completionsLeft of -1 means no limit, so the task never completes. Otherwise, with
+        // completionsLeft 3, the third call sets completed.
+        completed = (completionsLeft == -1) ? false : --completionsLeft == 0;
+    }
+
+    @Override
+    public void undo() {
+        j today = j.a();
+
+        if (recurrence.frequency == Frequency.ON_SELECT_DAYS) {
+            if (today.d(dueDate)) {
+                remaining++;
+            } else if (remaining == recurrence.count) {
+                dueDate = today;
+                remaining = 1;
+            }
+        } else {
+            z period = recurrence.getPeriod();
+            if (!dueDate.b(today)) {
+                remaining++;
+            } else if (remaining == recurrence.count) {
+                dueDate = dueDate.b(period);
+                remaining = 1;
+            }
+        }
+
+        // completionsLeft is only given back when it had reached zero; undoing an earlier
+        // completion leaves it as is.
+        if (completionsLeft == 0) {
+            completed = false;
+            completionsLeft++;
+        }
+    }
+
+    private void resetRemaining() {
+        remaining = recurrence.count;
+    }
+}

@@ -1,0 +1,25 @@
+package ca.elmetec.incentive.model;
+
+import e.a.a.j;
+
+public class SimpleTask extends Task {
+
+    /**
+     * date plays no part in complete or undo.
+     */
+    public j date;
+
+    @Override
+    public void complete() {
+        if (completed) throw new IllegalStateException("This task is already completed");
+        completed = true;
+    }
+
+    /**
+     * Undo may be called whether or not the task was completed.
+     */
+    @Override
+    public void undo() {
+        completed = false;
+    }
+}

@@ -1,0 +1,27 @@
+package ca.elmetec.incentive.ui.goaldetail;
+
+import android.content.DialogInterface;
+
+import ca.elmetec.incentive.util.AnalyticsTracker;
+import ca.elmetec.incentive.util.Screen;
+
+class AchieveClickListener implements DialogInterface.OnClickListener {
+    final GoalDetailActivity activity;
+
+    AchieveClickListener(GoalDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The snackbar appears only after the repository emits.
+        activity.goalRepository.archiveGoal(
+                activity.goal)
+                .b(f.h.j.b())
+                .a(f.a.b.a_2.a())
+                .a(new AchieveSuccessAction(this));
+        // The event is sent immediately, before the archive result arrives.
+        AnalyticsTracker.trackEvent(activity, Screen.GOAL_DETAIL,
+                new com.google.android.gms.analytics.l().a("Goal").b("Complete"));
+    }
+}

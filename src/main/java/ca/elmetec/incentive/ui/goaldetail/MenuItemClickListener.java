@@ -1,0 +1,20 @@
+package ca.elmetec.incentive.ui.goaldetail;
+
+import android.support.v7.widget.y;
+import android.view.MenuItem;
+
+class MenuItemClickListener implements y {
+    final GoalDetailActivity activity;
+
+    MenuItemClickListener(GoalDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        // Sends toolbar menu clicks to the activity's handler and always reports the click as
+        // handled.
+        activity.onOptionsItemSelected(item);
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package ca.elmetec.incentive.ui.goaldetail.overview;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards description container clicks to the fragment. The debouncing base class drops rapid
+ * repeat taps first.
+ */
+class DescriptionContainerClickListener extends DebouncingOnClickListener {
+  final GoalOverviewFragment$$ViewBinder binder;
+
+  final GoalOverviewFragment fragment;
+
+  DescriptionContainerClickListener(GoalOverviewFragment$$ViewBinder binder,
+      GoalOverviewFragment fragment) {
+    super();
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onDescriptionContainerClick();
+  }
+}

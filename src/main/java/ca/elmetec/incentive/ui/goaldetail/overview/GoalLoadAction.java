@@ -1,0 +1,18 @@
+package ca.elmetec.incentive.ui.goaldetail.overview;
+
+import ca.elmetec.incentive.model.Goal;
+
+class GoalLoadAction implements f.c.b_2<Goal> {
+  final GoalOverviewFragment fragment;
+
+  GoalLoadAction(GoalOverviewFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(Goal goal) {
+    // goal is assigned before bindGoal because bindGoal reads it.
+    fragment.goal = goal;
+    fragment.bindGoal();
+  }
+}

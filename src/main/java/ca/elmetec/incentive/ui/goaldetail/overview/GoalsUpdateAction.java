@@ -1,0 +1,26 @@
+package ca.elmetec.incentive.ui.goaldetail.overview;
+
+import ca.elmetec.incentive.model.Task;
+
+import java.util.List;
+
+class GoalsUpdateAction implements f.c.b_2<List<Task>> {
+  final IconPickedListener iconPickedListener;
+
+  GoalsUpdateAction(IconPickedListener iconPickedListener) {
+    this.iconPickedListener = iconPickedListener;
+  }
+
+  @Override
+  public void a(List<Task> tasks) {
+    // Each task is saved on its own. The color is read from the goal when this runs, and an empty
+    // list saves nothing.
+    for (Task task : tasks) {
+      task.iconColor = iconPickedListener.fragment.goal.iconColor;
+      iconPickedListener.fragment.repository
+          .saveTask(task)
+          .b(f.h.j.b())
+          .a();
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package ca.elmetec.incentive.ui.goaldetail.tasklist;
+
+import ca.elmetec.incentive.model.Task;
+
+import java.util.List;
+
+class TaskListChangedFilter implements f.c.g_2<List<Task>, Boolean> {
+    final GoalTaskListFragment fragment;
+
+    TaskListChangedFilter(GoalTaskListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Boolean a(List<Task> taskList) {
+        // List.equals compares element by element in order, so the result depends on how Task
+        // defines equality.
+        return !fragment.tasks.equals(taskList);
+    }
+}

@@ -1,0 +1,19 @@
+package ca.elmetec.incentive.ui.goallist;
+
+import ca.elmetec.incentive.model.Goal;
+
+import java.util.List;
+
+class ChangedGoalsFilter implements f.c.g_2<List<Goal>, Boolean> {
+    final GoalListFragment fragment;
+
+    ChangedGoalsFilter(GoalListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Boolean a(List<Goal> goals) {
+        // List equality compares elements in order using Goal.equals.
+        return !goals.equals(fragment.goals);
+    }
+}

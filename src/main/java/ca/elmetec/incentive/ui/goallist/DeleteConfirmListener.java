@@ -1,0 +1,34 @@
+package ca.elmetec.incentive.ui.goallist;
+
+import android.content.DialogInterface;
+
+import ca.elmetec.incentive.model.Goal;
+import ca.elmetec.incentive.util.AnalyticsTracker;
+import ca.elmetec.incentive.util.Screen;
+
+class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    final GoalListFragment fragment;
+    final Goal goal;
+
+    DeleteConfirmListener(GoalListFragment fragment, Goal goal) {
+        this.fragment = fragment;
+        this.goal = goal;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The goal leaves the list only in DeleteResultCallback, after sumCounts delivers.
+        fragment.goalRepository
+                .sumCounts(goal.id)
+                .b(f.h.j.b())
+                .a(f.a.b.a_2.a())
+                .a(new DeleteResultCallback(this));
+
+        // Deletions from archived goals are tracked under a separate screen.
+        AnalyticsTracker.trackEvent(fragment.getContext(),
+                goal.achieved ? Screen.ARCHIVES : Screen.GOAL_LIST,
+                new com.google.android.gms.analytics.l()
+                        .a("Goal")
+                        .b("Delete"));
+    }
+}

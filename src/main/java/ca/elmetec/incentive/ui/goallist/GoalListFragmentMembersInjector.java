@@ -1,0 +1,34 @@
+package ca.elmetec.incentive.ui.goallist;
+
+import android.support.v4.app.Fragment;
+
+import ca.elmetec.incentive.data.TaskRepository;
+
+public final class GoalListFragmentMembersInjector implements b.a_2<GoalListFragment> {
+    private final b.a_2<Fragment> parentInjector;
+    private final d.a.a_2<TaskRepository> goalRepositoryProvider;
+
+    public GoalListFragmentMembersInjector(b.a_2<Fragment> parentInjector, d.a.a_2<TaskRepository> goalRepositoryProvider) {
+        // assert checks only when assertions are enabled. Otherwise a null is stored as it is.
+        assert parentInjector != null;
+        this.parentInjector = parentInjector;
+        assert goalRepositoryProvider != null;
+        this.goalRepositoryProvider = goalRepositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(GoalListFragment instance) {
+        // A null instance fails at once with a clear message.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Parent fields are injected first, then this fragment's repository.
+        parentInjector.injectMembers(instance);
+        instance.goalRepository = goalRepositoryProvider.b();
+    }
+
+    public static b.a_2<GoalListFragment> create(
+            b.a_2<Fragment> parentInjector, d.a.a_2<TaskRepository> goalRepositoryProvider) {
+        return new GoalListFragmentMembersInjector(parentInjector, goalRepositoryProvider);
+    }
+}

@@ -1,0 +1,22 @@
+package ca.elmetec.incentive.ui.home;
+
+import android.view.View;
+
+/**
+ * Forwards a click on fab_goal to the activity's onFabGoalClick.
+ */
+class GoalFabClickListener extends butterknife.a.a_2 {
+  final HomeActivity$$ViewBinder binder;
+
+  final HomeActivity activity;
+
+  GoalFabClickListener(HomeActivity$$ViewBinder binder, HomeActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onFabGoalClick();
+  }
+}

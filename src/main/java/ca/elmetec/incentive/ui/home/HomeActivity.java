@@ -1,0 +1,225 @@
+package ca.elmetec.incentive.ui.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.a.u;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import ca.elmetec.incentive.IncentiveApplication;
+import ca.elmetec.incentive.R;
+import ca.elmetec.incentive.data.TaskRepository;
+import ca.elmetec.incentive.ui.archives.ArchivesFragment;
+import ca.elmetec.incentive.ui.goallist.GoalListFragment;
+import ca.elmetec.incentive.ui.intro.IntroActivity;
+import ca.elmetec.incentive.ui.newgoal.NewGoalActivity;
+import ca.elmetec.incentive.ui.newreward.NewRewardActivity;
+import ca.elmetec.incentive.ui.newtask.NewTaskActivity;
+import ca.elmetec.incentive.ui.rewards.RewardsFragment;
+import ca.elmetec.incentive.ui.settings.SettingsActivity;
+import ca.elmetec.incentive.ui.statistics.StatisticsFragment;
+import ca.elmetec.incentive.ui.taskpager.TaskPagerFragment;
+import ca.elmetec.incentive.util.AnalyticsTracker;
+import ca.elmetec.incentive.util.AppPreferences;
+import ca.elmetec.incentive.util.Screen;
+
+import com.github.clans.fab.FloatingActionMenu;
+
+/**
+ * Main screen: a toolbar with the total points, a drawer that switches the content fragment, and
+ * the action menu that starts the create screens.
+ */
+public class HomeActivity extends u {
+    TaskRepository repository;
+
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.drawer_layout)
+    DrawerLayout mDrawer;
+    @BindView(R.id.navigation_view)
+    NavigationView nvDrawer;
+    @BindView(R.id.tv_total_points)
+    TextView tvTotalPoints;
+    @BindView(R.id.floating_action_menu)
+    FloatingActionMenu floatingActionMenu;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // While the intro is pending, this activity hands off and finishes without injecting or
+        // binding. No field is set on that path.
+        boolean showIntro = AppPreferences.getShowIntro(this);
+        if (showIntro) {
+            Intent intent = new Intent(this, IntroActivity.class);
+            startActivity(intent);
+
+            // Finishing after the start keeps this screen out of the back stack.
+            finish();
+        } else {
+            // Injection must come before setupToolbar, which reads repository.
+            IncentiveApplication.getInstance(this)
+                    .getAppComponent()
+                    .inject(this);
+
+            setContentView(R.layout.activity_home);
+            // Binding must come before the setup calls below, which all use bound views.
+            ButterKnife.a(this);
+
+            setupToolbar();
+            setupDrawer();
+            showIntroTour();
+            floatingActionMenu.setClosedOnTouchOutside(true);
+
+            // The first fragment is added only when the lookup for fl_content yields null. A
+            // recreated activity keeps its fragment instead of stacking a second one.
+            if (f().a(R.id.fl_content) == null) {
+                f()
+                        .a()
+                        .a(R.id.fl_content, TaskPagerFragment.newInstance())
+                        .a();
+            }
+
+            AnalyticsTracker.trackScreen(this, Screen.HOME);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean returnValue;
+        switch (item.getItemId()) {
+            // The home button, given the menu icon in setupToolbar, is consumed here.
+            case android.R.id.home:
+                mDrawer.e(Gravity.START);
+                returnValue = true;
+                break;
+            default:
+                returnValue = super.onOptionsItemSelected(item);
+        }
+        return returnValue;
+    }
+
+    @OnClick(R.id.fab_goal)
+    void onFabGoalClick() {
+        floatingActionMenu.c(false);
+
+        Intent intent = new Intent(this, NewGoalActivity.class);
+        startActivity(intent);
+    }
+
+    @OnClick(R.id.fab_task)
+    void onFabTaskClick() {
+        floatingActionMenu.c(false);
+
+        Intent intent = new Intent(this, NewTaskActivity.class);
+        startActivity(intent);
+    }
+
+    @OnClick(R.id.fab_reward)
+    void onFabRewardClick() {
+        floatingActionMenu.c(false);
+
+        Intent intent = new Intent(this, NewRewardActivity.class);
+        startActivity(intent);
+    }
+
+    /**
+     * Besides the action bar, this subscribes to countRemote. Every value it emits goes to
+     * TotalPointsObserver.
+     */
+    private void setupToolbar() {
+        a(toolbar);
+        android.support.v7.a.a_2 actionBar = g();
+        if (actionBar != null) {
+            actionBar.a(true);
+            actionBar.a(R.drawable.ic_menu_white_24dp);
+        }
+
+        repository.countRemote()
+                .b(f.h.j.b())
+                .a(f.a.b.a_2.a())
+                .a(new TotalPointsObserver(this));
+    }
+
+    private void setupDrawer() {
+        nvDrawer.setNavigationItemSelectedListener(new NavigationItemListener(this));
+    }
+
+    /**
+     * Settings starts its own activity and returns early. That path skips the fragment change, the
+     * check and the title, so the previous screen stays marked.
+     */
+    void selectMenuItem(MenuItem menuItem) {
+        Fragment fragment;
+        switch (menuItem.getItemId()) {
+            case R.id.menu_tasks:
+                floatingActionMenu.d(false);
+                fragment = TaskPagerFragment.newInstance();
+                AnalyticsTracker.trackScreen(this, Screen.TASK_LIST);
+                break;
+            case R.id.menu_rewards:
+                floatingActionMenu.d(false);
+                fragment = RewardsFragment.newInstance();
+                AnalyticsTracker.trackScreen(this, Screen.REWARD_LIST);
+                break;
+            case R.id.menu_archives:
+                floatingActionMenu.e(false);
+                fragment = ArchivesFragment.newInstance();
+                AnalyticsTracker.trackScreen(this, Screen.ARCHIVES);
+                break;
+            case R.id.menu_statistics:
+                floatingActionMenu.e(false);
+                fragment = StatisticsFragment.newInstance();
+                AnalyticsTracker.trackScreen(this, Screen.STATISTICS);
+                break;
+            case R.id.menu_settings:
+                mDrawer.b();
+                Intent intent = new Intent(this, SettingsActivity.class);
+                startActivity(intent);
+                return;
+            default:
+                // Any id not listed falls back to the goal list.
+                floatingActionMenu.d(false);
+                // Show the goal list.
+                fragment = GoalListFragment.newInstance(false);
+                AnalyticsTracker.trackScreen(this, Screen.GOAL_LIST);
+        }
+
+        f().a()
+                .b(R.id.fl_content, fragment)
+                .a();
+
+        // The item is marked checked and its title is used only for in-place screens, never for
+        // Settings.
+        menuItem.setChecked(true);
+        setTitle(menuItem.getTitle());
+        mDrawer.b();
+    }
+
+    /**
+     * This must run after setContentView, because findViewById needs fab_anchor to be in the
+     * content view.
+     */
+    private void showIntroTour() {
+        // First step of the intro tour; each step's listener shows the next one
+        new a.a.a.f.h(this)
+                .d(true)
+                .c(false)
+                .a(true)
+                .a(300)
+                .a(getString(R.string.home_intro_create_task))
+                .a(findViewById(R.id.fab_anchor))
+                .a(a.a.a.c.b_2.NORMAL)
+                .b("new_task_floating_action_menu")
+                .a(new TaskFabIntroStep(this)).b();
+    }
+}

@@ -1,0 +1,22 @@
+package ca.elmetec.incentive.ui.home;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+/**
+ * Holds the target and the three button views set during binding.
+ */
+public class HomeActivityUnbinder<T extends HomeActivity> implements Unbinder {
+  private T target;
+
+  View goalButton;
+
+  View taskButton;
+
+  View rewardButton;
+
+  protected HomeActivityUnbinder(T target) {
+    this.target = target;
+  }
+}

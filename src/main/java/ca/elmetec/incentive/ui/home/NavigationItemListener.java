@@ -1,0 +1,20 @@
+package ca.elmetec.incentive.ui.home;
+
+import android.support.design.widget.av;
+import android.view.MenuItem;
+
+class NavigationItemListener implements av {
+    final HomeActivity activity;
+
+    NavigationItemListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        activity.selectMenuItem(item);
+
+        // Every item, Settings included, goes to selectMenuItem, and the result is always true.
+        return true;
+    }
+}

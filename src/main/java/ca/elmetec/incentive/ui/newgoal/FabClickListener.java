@@ -1,0 +1,20 @@
+package ca.elmetec.incentive.ui.newgoal;
+
+import android.view.View;
+
+/**
+ * Passes the fab itself on, because onFabClick anchors its error snackbar to it.
+ */
+class FabClickListener extends butterknife.a.a_2 {
+  final NewGoalActivity$$ViewBinder binder;
+  final NewGoalActivity activity;
+
+  FabClickListener(NewGoalActivity$$ViewBinder binder, NewGoalActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void a(View view) {
+    activity.onFabClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package ca.elmetec.incentive.ui.newreward;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes taps on the create button, with its view, to onFabClick. Repeated taps are debounced.
+ */
+class FabClickListener extends DebouncingOnClickListener {
+  final NewRewardActivity$$ViewBinder binder;
+  final NewRewardActivity activity;
+
+  FabClickListener(NewRewardActivity$$ViewBinder viewBinder__, NewRewardActivity target) {
+    super();
+    this.binder = viewBinder__;
+    this.activity = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onFabClick(view);
+  }
+}

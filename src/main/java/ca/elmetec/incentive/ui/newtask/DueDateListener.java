@@ -1,0 +1,27 @@
+package ca.elmetec.incentive.ui.newtask;
+
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+
+import ca.elmetec.incentive.util.DateFormatter;
+
+import e.a.a.ad;
+
+/**
+ * Stores the picked day as the activity's due date and shows it formatted in tvDueDate.
+ */
+class DueDateListener implements DateSelectionListener {
+    final NewTaskActivity activity;
+
+    DueDateListener(NewTaskActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSelected(SelectedDate selectedDate) {
+        // Only the first date is read; the picker disallows ranges, so nothing else is selected.
+        e.a.a.j dueDate = e.a.a.g_2.b(selectedDate.getFirstDate().getTime().getTime())
+            .a(ad.a()).e();
+        activity.clock = dueDate;
+        activity.tvDueDate.setText(DateFormatter.formatDate(dueDate));
+    }
+}

@@ -1,0 +1,16 @@
+package ca.elmetec.incentive.ui.newtask;
+
+class LimitTextListener implements com.afollestad.materialdialogs.p {
+    final NewTaskActivity activity;
+
+    LimitTextListener(NewTaskActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.afollestad.materialdialogs.h dialog, CharSequence input) {
+        // Any typed limit, even empty, clears the unlimited flag; the text is shown unparsed.
+        activity.tvLimit.setText(input);
+        activity.unlimited = false;
+    }
+}

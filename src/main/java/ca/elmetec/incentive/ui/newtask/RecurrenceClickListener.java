@@ -1,0 +1,24 @@
+package ca.elmetec.incentive.ui.newtask;
+
+import android.view.View;
+
+import butterknife.a.a_2;
+
+/**
+ * Sends clicks on the recurrence container to onRecurrenceViewClick on the bound activity.
+ */
+class RecurrenceClickListener extends a_2 {
+  final NewTaskActivity$$ViewBinder binder;
+
+  final NewTaskActivity activity;
+
+  RecurrenceClickListener(NewTaskActivity$$ViewBinder binder, NewTaskActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onRecurrenceViewClick();
+  }
+}

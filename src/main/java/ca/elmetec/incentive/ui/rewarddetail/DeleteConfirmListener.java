@@ -1,0 +1,30 @@
+package ca.elmetec.incentive.ui.rewarddetail;
+
+import android.content.DialogInterface;
+
+import ca.elmetec.incentive.util.AnalyticsTracker;
+import ca.elmetec.incentive.util.Screen;
+
+class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    final RewardDetailActivity activity;
+
+    DeleteConfirmListener(RewardDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Tracked before the delete is issued, so the event is recorded whatever the outcome.
+        AnalyticsTracker.trackEvent(activity, Screen.REWARD_DETAIL,
+            new com.google.android.gms.analytics.l()
+                .a("Reward")
+                .b("Delete")
+                .c(activity.reward.claimed ? "Repeatable" : "One Time"));
+        // Deletes by rewardId, not by the loaded reward; the reward itself is needed only for the
+        // label.
+        activity.rewardRepository.deleteGoalById(activity.rewardId)
+            .b(f.h.j.b())
+            .a(f.a.b.a_2.a())
+            .a(new DeleteSuccessAction(this));
+    }
+}

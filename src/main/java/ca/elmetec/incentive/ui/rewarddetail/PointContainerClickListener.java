@@ -1,0 +1,21 @@
+package ca.elmetec.incentive.ui.rewarddetail;
+
+import android.view.View;
+
+/**
+ * Routes clicks on the point container to onPointViewClick on the bound activity.
+ */
+class PointContainerClickListener extends butterknife.a.a_2 {
+  final RewardDetailActivity$$ViewBinder binder;
+
+  final RewardDetailActivity activity;
+
+  PointContainerClickListener(RewardDetailActivity$$ViewBinder binder, RewardDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void a(View view) {
+    activity.onPointViewClick();
+  }
+}

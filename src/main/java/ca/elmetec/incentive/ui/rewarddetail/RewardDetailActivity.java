@@ -1,0 +1,261 @@
+package ca.elmetec.incentive.ui.rewarddetail;
+
+import android.os.Bundle;
+import android.support.v7.widget.ActionMenuView;
+import android.support.v7.widget.Toolbar;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import ca.elmetec.coloriconpicker.ColorIconPickerDialog;
+import ca.elmetec.incentive.IncentiveApplication;
+import ca.elmetec.incentive.R;
+import ca.elmetec.incentive.data.TaskRepository;
+import ca.elmetec.incentive.model.Reward;
+import ca.elmetec.incentive.util.AnalyticsTracker;
+import ca.elmetec.incentive.util.AppPreferences;
+import ca.elmetec.incentive.util.Colors;
+import ca.elmetec.incentive.util.IconRegistry;
+import ca.elmetec.incentive.util.Screen;
+import ca.elmetec.incentive.util.Snackbars;
+
+/**
+ * Shows the reward whose id arrives in the intent, with a dialog for each editable field and menu
+ * actions to redeem or delete it.
+ */
+public class RewardDetailActivity extends android.support.v7.a.u {
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.action_menu_view)
+    ActionMenuView actionMenuView;
+    @BindView(R.id.tv_total_points)
+    TextView tvTotalPoints;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_description)
+    TextView tvDescription;
+    @BindView(R.id.iv_icon_picker)
+    ImageView ivIconPicker;
+    @BindView(R.id.tv_icon)
+    TextView tvIcon;
+    @BindView(R.id.tv_point)
+    TextView tvPoint;
+    @BindView(R.id.tv_repeatable)
+    TextView tvRepeatable;
+
+    TaskRepository rewardRepository;
+
+    int rewardId;
+    Reward reward;
+
+    private com.afollestad.materialdialogs.h titleDialog;
+    private com.afollestad.materialdialogs.h descriptionDialog;
+    private ColorIconPickerDialog iconPicker;
+    private com.afollestad.materialdialogs.h repeatableDialog;
+    private com.afollestad.materialdialogs.h pointDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Injection comes first because setupToolbarAndLoad below already uses rewardRepository.
+        IncentiveApplication.getInstance(this).getAppComponent().inject(this);
+        setContentView(R.layout.activity_reward_detail);
+        ButterKnife.a(this);
+
+        // Needs the bound views and the injected repository, so it must stay after both.
+        setupToolbarAndLoad();
+
+        // Without the extra the screen cannot load and throws; getIntExtra gives -1 only for an
+        // extra of another type.
+        if (getIntent().hasExtra("EXTRA_REWARD_ID")) {
+            rewardId = getIntent().getIntExtra("EXTRA_REWARD_ID", -1);
+        } else {
+            // handle errors
+            throw new RuntimeException("No reward ID!");
+        }
+
+        AnalyticsTracker.trackScreen(this, Screen.REWARD_DETAIL);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Items go into actionMenuView's menu, not the passed one. The reward load starts only
+        // after inflation because updateViews looks up menu_redeem.
+        getMenuInflater().inflate(R.menu.activity_reward_detail, actionMenuView.getMenu());
+
+        rewardRepository.getGoal(rewardId)
+            .b(f.h.j.b())
+            .a(f.a.b.a_2.a())
+            .a(new RewardLoadedAction(this));
+
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Until the reward has loaded, every item falls through to the superclass.
+        if (reward != null) {
+            switch (item.getItemId()) {
+                case R.id.menu_delete:
+                    new android.support.v7.a.t(this)
+                        .a(R.string.confirm_delete)
+                        .b(R.string.confirm_delete_reward)
+                        .a(R.string.yes, new DeleteConfirmListener(this))
+                        .b(R.string.no, null)
+                        .c();
+                    return true;
+                case R.id.menu_redeem:
+                    // The balance is parsed back from tvTotalPoints. Example: 30 shown and a cost
+                    // of 50 with overdraft off gives the snackbar; with overdraft on the redeem
+                    // goes ahead.
+                    if (Integer.valueOf(tvTotalPoints.getText().toString()) < reward.points
+                        && !AppPreferences.getAllowOverdraft(this)) {
+                        Snackbars.createSnackbar(toolbar, getString(R.string.error_no_enough_points)).b();
+                    } else {
+                        rewardRepository.createGoal(reward)
+                            .b(f.h.j.b())
+                            .a(f.a.b.a_2.a())
+                            .a(new RedeemSuccessAction(this));
+                        // claimed is the same flag that updateViews shows as Repeatable.
+                        AnalyticsTracker.trackEvent(this, Screen.REWARD_DETAIL,
+                            new com.google.android.gms.analytics.l()
+                                .a("Reward")
+                                .b("Redeem")
+                                .c(reward.claimed ? "Repeatable" : "One Time")
+                                .a(reward.points));
+                    }
+                    return true;
+            }
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @OnClick(R.id.ll_title_container)
+    void onTitleContainerClick() {
+        // Each dialog is built on the first click and reused; the title prefill is captured only
+        // at that point.
+        if (titleDialog == null) {
+            titleDialog = new com.afollestad.materialdialogs.m(this)
+                .a(R.string.reward_edit_name)
+                .i(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                .c(R.color.colorAccent)
+                .a(getString(R.string.name), tvTitle.getText(), false, new TitleInputListener(this))
+                .b();
+        }
+
+        titleDialog.show();
+    }
+
+    @OnClick(R.id.ll_description_container)
+    void onDescriptionContainerClick() {
+        if (descriptionDialog == null) {
+            descriptionDialog = new com.afollestad.materialdialogs.m(this)
+                .a(R.string.description)
+                .i(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                .c(R.color.colorAccent)
+                .a(getString(R.string.description), null, true, new DescriptionCallback(this))
+                .b();
+        }
+
+        descriptionDialog.show();
+    }
+
+    @OnClick(R.id.ll_icon_container)
+    void onIconPickerClick() {
+        if (iconPicker == null) {
+            iconPicker = ColorIconPickerDialog.newInstance(
+                IconRegistry.getRewardIconIds(),
+                Colors.PALETTE, Colors.GREY);
+            iconPicker.setListener(new ColorIconCallback(this));
+        }
+
+        iconPicker.show(f(), "ColorIconPickerDialogFragment");
+    }
+
+    @OnClick(R.id.ll_repeatable_container)
+    void onRepeatableViewClick() {
+        if (repeatableDialog == null) {
+            repeatableDialog = new com.afollestad.materialdialogs.m(this)
+                .a(R.string.reward_repeatable)
+                .d(R.string.reward_repeatable_description)
+                .c(R.color.colorAccent)
+                .c(getString(R.string.yes))
+                .e(getString(R.string.no))
+                .c(new RepeatableCallback(this))
+                .b();
+        }
+
+        repeatableDialog.show();
+    }
+
+    @OnClick(R.id.ll_point_container)
+    void onPointViewClick() {
+        if (pointDialog == null) {
+            pointDialog = new com.afollestad.materialdialogs.m(this)
+                .a(R.string.point)
+                .c(R.color.colorAccent)
+                .i(InputType.TYPE_CLASS_NUMBER)
+                .c(R.color.colorAccent)
+                .a(getString(R.string.point), null, false, new PointsCallback(this))
+                .b();
+        }
+
+        pointDialog.show();
+    }
+
+    /**
+     * Writes the edited reward through archiveGoal; nothing here reacts to the result.
+     */
+    void saveReward() {
+        rewardRepository.archiveGoal(reward)
+            .b(f.h.j.b())
+            .a(f.a.b.a_2.a())
+            .a();
+    }
+
+    private void setupToolbarAndLoad() {
+        a(toolbar);
+        android.support.v7.a.a_2 actionBar = g();
+        if (actionBar != null) {
+            actionBar.a(true);
+            actionBar.b(false);
+        }
+
+        actionMenuView.setOnMenuItemClickListener(new MenuItemClickListener(this));
+
+        // The balance load runs once per create; TotalPointsUpdateAction fills or animates
+        // tvTotalPoints.
+        rewardRepository.countRemote()
+            .b(f.h.j.b())
+            .a(f.a.b.a_2.a())
+            .a(new TotalPointsUpdateAction(this));
+    }
+
+    /**
+     * Requires reward to be loaded. An empty description leaves the label's existing text, and the
+     * redeem item hides once the reward is achieved.
+     */
+    final void updateViews() {
+        tvTitle.setText(reward.title);
+        int iconId = IconRegistry.getDrawableId(this, reward.iconName);
+        tvIcon.setText(IconRegistry.getIconLabel(getApplicationContext(), iconId));
+        ivIconPicker.setImageResource(iconId);
+        ivIconPicker.setColorFilter(reward.iconColor);
+        tvPoint.setText(String.valueOf(reward.points));
+        tvRepeatable.setText(reward.claimed ? getString(R.string.yes) : getString(R.string.no));
+        if (!TextUtils.isEmpty(reward.description)) {
+            tvDescription.setText(reward.description);
+        }
+
+        actionMenuView.getMenu().findItem(R.id.menu_redeem).setVisible(!reward.achieved);
+    }
+}

@@ -1,0 +1,35 @@
+package ca.elmetec.incentive.ui.rewarddetail;
+
+import android.view.View;
+
+import ca.elmetec.incentive.model.ItemRef;
+import ca.elmetec.incentive.util.AnalyticsTracker;
+import ca.elmetec.incentive.util.Screen;
+
+class UndoClickListener implements View.OnClickListener {
+    final RedeemSuccessAction action;
+    final ItemRef itemRef;
+
+    UndoClickListener(RedeemSuccessAction action, ItemRef itemRef) {
+        this.action = action;
+        this.itemRef = itemRef;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Undo passes the current reward and the redeem's itemRef to updateGoal; nothing here
+        // reacts to the result.
+        action.activity.rewardRepository.updateGoal(action.activity.reward, itemRef)
+            .b(f.h.j.b())
+            .a(f.a.b.a_2.a())
+            .a();
+        // Labels match the redeem event: claimed maps to Repeatable, and the value is the reward's
+        // points.
+        AnalyticsTracker.trackEvent(action.activity, Screen.REWARD_DETAIL,
+            new com.google.android.gms.analytics.l()
+                .a("Reward")
+                .b("Undo")
+                .c(action.activity.reward.claimed ? "Repeatable" : "One Time")
+                .a(action.activity.reward.points));
+    }
+}

@@ -1,0 +1,20 @@
+package ca.elmetec.incentive.ui.rewardlist;
+
+import ca.elmetec.incentive.R;
+import ca.elmetec.incentive.util.Snackbars;
+
+class DeleteCallback implements f.c.b_2<Integer> {
+
+    final DeleteClickListener parent;
+
+    DeleteCallback(DeleteClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a(Integer integer) {
+        // remove throws if the reward is no longer in the shown list.
+        parent.fragment.adapter.remove(parent.reward);
+        Snackbars.createSnackbar(parent.fragment.getView(), parent.reward.title + parent.fragment.getString(R.string.deleted)).b();
+    }
+}

@@ -1,0 +1,31 @@
+package ca.elmetec.incentive.ui.rewardlist;
+
+import ca.elmetec.incentive.R;
+import ca.elmetec.incentive.model.ItemRef;
+import ca.elmetec.incentive.util.Snackbars;
+
+class RedeemSuccessCallback implements f.c.b_2<ItemRef> {
+
+    final RedeemCallback parent;
+
+    RedeemSuccessCallback(RedeemCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a(ItemRef redeemRecord) {
+        // The position is captured before any removal so Undo can reinsert at the old index.
+        // Claimed rewards stay in the list.
+        int position = parent.adapter.rewards.indexOf(parent.reward);
+        if (!parent.reward.claimed) {
+            parent.adapter.remove(parent.reward);
+        }
+
+        // The title and the string resource are joined with no separator.
+        String message = parent.reward.title + parent.view.getContext().getString(R.string.redeemed);
+        Snackbars.createSnackbar(parent.view, message)
+                .a(parent.view.getContext().getString(R.string.undo),
+                        new UndoClickListener(this, redeemRecord, position)
+                ).b();
+    }
+}

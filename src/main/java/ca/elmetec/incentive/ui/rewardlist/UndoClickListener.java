@@ -1,0 +1,35 @@
+package ca.elmetec.incentive.ui.rewardlist;
+
+import android.view.View;
+
+import ca.elmetec.incentive.model.ItemRef;
+import ca.elmetec.incentive.util.AnalyticsTracker;
+import ca.elmetec.incentive.util.Screen;
+
+/**
+ * Reverts a redeem through updateGoal, using the record that createGoal returned. The row is
+ * restored once that call completes.
+ */
+class UndoClickListener implements View.OnClickListener {
+
+    final RedeemSuccessCallback parent;
+    final ItemRef redeemRecord;
+    final int position;
+
+    UndoClickListener(RedeemSuccessCallback parent, ItemRef redeemRecord, int position) {
+        this.parent = parent;
+        this.redeemRecord = redeemRecord;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        parent.parent.adapter.repository.updateGoal(parent.parent.reward, redeemRecord)
+                .b(f.h.j.b())
+                .a(f.a.b.a_2.a())
+                .a(new UndoCallback(this));
+
+        // The undo is logged as soon as it is requested, not when it completes.
+        AnalyticsTracker.trackEvent(parent.parent.view.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.l().a("Reward").b("Undo").c(parent.parent.reward.claimed ? "Repeatable" : "One Time").a(parent.parent.reward.points));
+    }
+}

@@ -1,0 +1,23 @@
+package ca.elmetec.incentive.ui.taskdetail;
+
+import android.support.v7.widget.y;
+import android.view.MenuItem;
+
+/**
+ * Routes toolbar menu clicks to onOptionsItemSelected and always reports them handled, whatever
+ * that returns.
+ */
+class MenuItemClickListener implements y {
+
+    final TaskDetailActivity activity;
+
+    MenuItemClickListener(TaskDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        activity.onOptionsItemSelected(item);
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package ca.elmetec.incentive.ui.taskdetail;
+
+import ca.elmetec.incentive.R;
+import ca.elmetec.incentive.model.ItemRef;
+import ca.elmetec.incentive.util.Snackbars;
+
+import f.c.b_2;
+
+/**
+ * Shows a snackbar after completion; its undo action carries the new ItemRef.
+ */
+class TaskCompletedConsumer implements b_2<ItemRef> {
+
+    final TaskDetailActivity activity;
+
+    TaskCompletedConsumer(TaskDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ItemRef completion) {
+        // The title and the string resource are joined directly, so any spacing must come from the
+        // resource.
+        Snackbars.createSnackbar(activity.tabLayout,
+                activity.currentTask.title + activity.getString(R.string.completed))
+                .a(activity.getString(R.string.undo), new UndoClickListener(this, completion))
+                .b();
+    }
+}

@@ -1,0 +1,14 @@
+package ca.elmetec.incentive.ui.taskdetail;
+
+import butterknife.Unbinder;
+
+/**
+ * Holds the activity that the view binder filled in.
+ */
+public class TaskDetailUnbinder<T extends TaskDetailActivity> implements Unbinder {
+  private T target;
+
+  protected TaskDetailUnbinder(T target) {
+    this.target = target;
+  }
+}

@@ -1,0 +1,31 @@
+package ca.elmetec.incentive.ui.taskdetail;
+
+import android.animation.ValueAnimator;
+
+import f.c.b_2;
+
+/**
+ * Empty text means this is the first value, so it is set directly. Later values animate from the
+ * number shown, e.g. 120 to 150 over 600 ms.
+ */
+class TotalPointsConsumer implements b_2<Integer> {
+
+    final TaskDetailActivity activity;
+
+    TotalPointsConsumer(TaskDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Integer points) {
+        if (activity.tvTotalPoints.getText().length() == 0) {
+            activity.tvTotalPoints.setText(points.toString());
+        } else {
+            ValueAnimator animator =
+                    ValueAnimator.ofInt(Integer.valueOf(activity.tvTotalPoints.getText().toString()), points);
+            animator.setDuration(600);
+            animator.addUpdateListener(new PointsAnimatorListener(this));
+            animator.start();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ca.elmetec.incentive.ui.taskdetail.overview;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends taps on the description row to onDescriptionContainerClick. Rapid repeat taps are
+ * debounced, so the dialog opens once.
+ */
+class DescriptionClickListener extends DebouncingOnClickListener {
+    final TaskOverviewFragment$$ViewBinder binder;
+    final TaskOverviewFragment fragment;
+
+    DescriptionClickListener(final TaskOverviewFragment$$ViewBinder binder, final TaskOverviewFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override public void doClick(View view) {
+                fragment.onDescriptionContainerClick();
+            }
+}

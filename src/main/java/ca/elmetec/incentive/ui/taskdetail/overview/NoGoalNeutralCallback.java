@@ -1,0 +1,30 @@
+package ca.elmetec.incentive.ui.taskdetail.overview;
+
+import ca.elmetec.incentive.R;
+import ca.elmetec.incentive.util.Colors;
+
+import com.afollestad.materialdialogs.c_2;
+import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.v;
+
+class NoGoalNeutralCallback implements v {
+
+    final GoalListCallback goalCallback;
+
+    NoGoalNeutralCallback(final GoalListCallback goalCallback) {
+        this.goalCallback = goalCallback;
+    }
+
+    /**
+     * Clears the goal: -1 marks no goal and the icon colour falls back to grey. The filter reads
+     * the task field, so view and saved value agree.
+     */
+    @Override
+    public void a(h dialog, c_2 which) {
+        goalCallback.fragment.tvGoal.setText(goalCallback.fragment.getString(R.string.none));
+        goalCallback.fragment.task.goalId = -1;
+        goalCallback.fragment.task.iconColor = Colors.GREY;
+        goalCallback.fragment.ivIconPicker.setColorFilter(goalCallback.fragment.task.iconColor);
+        goalCallback.fragment.saveTask();
+    }
+}

@@ -1,0 +1,24 @@
+package ca.elmetec.incentive.ui.taskdetail.overview;
+
+import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.p;
+
+class PointInputCallback implements p {
+
+    final TaskOverviewFragment fragment;
+
+    PointInputCallback(final TaskOverviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Input must be an integer string; other text makes parseInt throw NumberFormatException.
+     */
+    @Override
+    public void a(h dialog, CharSequence input) {
+        fragment.tvPoint.setText(input);
+        fragment.task.points = Integer.parseInt(input.toString());
+        fragment.saveTask();
+    }
+
+}

@@ -1,0 +1,34 @@
+package ca.elmetec.incentive.ui.tasklist;
+
+import ca.elmetec.incentive.model.ItemRef;
+import ca.elmetec.incentive.model.Task;
+
+import java.util.List;
+
+/**
+ * Reverts a completed task using its first completion record. With no records nothing is updated
+ * and no message appears.
+ */
+class UndoSubscriber implements f.c.b_2<List<ItemRef>>
+{
+    final TaskListFragment fragment;
+    final Task task;
+
+    UndoSubscriber(TaskListFragment fragment, Task task)
+    {
+        this.fragment = fragment;
+        this.task = task;
+    }
+
+    @Override
+    public void a(List<ItemRef> completions)
+    {
+        if (completions.size() > 0)
+        {
+            fragment.repository.updateTask(task, completions.get(0))
+                    .b(f.h.j.b())
+                    .a(f.a.b.a_2.a())
+                    .a(new UndoDoneSubscriber(this));
+        }
+    }
+}

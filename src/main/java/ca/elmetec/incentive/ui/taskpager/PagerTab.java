@@ -1,0 +1,22 @@
+package ca.elmetec.incentive.ui.taskpager;
+
+import ca.elmetec.incentive.model.Task;
+
+/**
+ * A pager tab with a specific task class and page title
+ */
+class PagerTab {
+    final TaskPagerAdapter pager;
+
+    Class<? extends Task> fragmentClass;
+    String title;
+
+    /**
+     * The class parameter is raw, so the compiler does not check that a Task subclass is passed.
+     */
+    PagerTab(TaskPagerAdapter pager, Class fragmentClass, String title) {
+        this.pager = pager;
+        this.fragmentClass = fragmentClass;
+        this.title = title;
+    }
+}
