@@ -3,7 +3,7 @@ package ca.elmetec.incentive;
 import android.app.Application;
 import android.content.Context;
 
-import c.a.a.a.f_2;
+import io.fabric.sdk.android.Fabric;
 
 import ca.elmetec.incentive.injection.ApplicationComponent;
 import ca.elmetec.incentive.injection.DaggerApplicationComponent;
@@ -11,21 +11,21 @@ import ca.elmetec.incentive.injection.module.ApplicationModule;
 import ca.elmetec.incentive.util.AppPreferences;
 
 import com.crashlytics.android.Crashlytics;
-import com.google.android.gms.analytics.h;
-import com.google.android.gms.analytics.r;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 public class IncentiveApplication extends Application {
 
 	private ApplicationComponent appComponent;
-	private r tracker;
+	private Tracker tracker;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 
-		com.b.a.a_2.a(this);
+		com.jakewharton.threetenabp.AndroidThreeTen.init(this);
 
-		f_2.a(this, new Crashlytics());
+		Fabric.with(this, new Crashlytics());
 	}
 
 	/**
@@ -49,14 +49,14 @@ public class IncentiveApplication extends Application {
 	/**
 	 * Synchronized so that concurrent first calls build only one tracker.
 	 */
-	public synchronized r getTracker() {
+	public synchronized Tracker getTracker() {
 		if (this.tracker == null) {
-			h analytics = h.a(this);
+			GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
 			// The analytics preference is read only when the tracker is first built, and it is
 			// passed negated.
-			analytics.b(!AppPreferences.getAllowAnalytics(this));
-			analytics.a(false);
-			this.tracker = analytics.a(R.xml.tracker);
+			analytics.setAppOptOut(!AppPreferences.getAllowAnalytics(this));
+			analytics.setDryRun(false);
+			this.tracker = analytics.newTracker(R.xml.tracker);
 		}
 		return this.tracker;
 	}

@@ -46,6 +46,7 @@ import ca.elmetec.incentive.ui.taskdetail.overview.TaskOverviewFragment_MembersI
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
 
@@ -139,81 +140,81 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             MembersInjectors.<DatabaseHelper>noOp(), contextProvider);
 
     // This needs storeProvider, so it has to come after line 166.
-    this.repositoryProvider = b.a.d_2.a(DatabaseFactory.create(storeProvider));
+    this.repositoryProvider = ScopedProvider.create(DatabaseFactory.create(storeProvider));
 
     // Depends only on contextProvider, so it could sit anywhere after line 163, but it must come
     // before managerProvider.
-    this.dataSourceProvider = b.a.d_2.a(PreferencesStoreFactory.create(contextProvider));
+    this.dataSourceProvider = ScopedProvider.create(PreferencesStoreFactory.create(contextProvider));
 
     // Takes both repositoryProvider and dataSourceProvider, so it must follow both of them.
     this.managerProvider =
-        b.a.d_2.a(
+        ScopedProvider.create(
             TaskRepositoryFactory.newInstance(repositoryProvider, dataSourceProvider));
 
     // All sixteen injectors share this one managerProvider instance. Each is given a no-op
     // injector for its superclass, so no inherited members are filled here.
     this.homeActivityInjector =
-        HomeActivityInjector.create(MembersInjectors.<HomeActivity>noOp(), managerProvider);
+        HomeActivityInjector.create((MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.newGoalActivityInjector =
         NewGoalActivityMembersInjector.create(
-            MembersInjectors.<NewGoalActivity>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.goalDetailActivityInjector =
         GoalDetailActivity_MembersInjector.create(
-            MembersInjectors.<GoalDetailActivity>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.newTaskActivityInjector =
         NewTaskActivityMembersInjector.create(
-            MembersInjectors.<NewTaskActivity>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.taskDetailActivityInjector =
         TaskDetailActivityInjector.create(
-            MembersInjectors.<TaskDetailActivity>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.newRewardActivityInjector =
         NewRewardActivityMembersInjector.create(
-            MembersInjectors.<NewRewardActivity>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.rewardDetailActivityInjector =
         RewardDetailActivityInjector.create(
-            MembersInjectors.<RewardDetailActivity>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.incentiveViewInjector =
         GoalListFragmentMembersInjector.create(
-            MembersInjectors.<GoalListFragment>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.goalOverviewFragmentInjector =
         GoalOverviewFragmentMembersInjector.create(
-            MembersInjectors.<GoalOverviewFragment>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.goalTaskListFragmentInjector =
         GoalTaskListFragmentInjector.create(
-            MembersInjectors.<GoalTaskListFragment>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.goalStatisticsFragmentInjector =
         GoalStatisticsFragment_MembersInjector.create(
-            MembersInjectors.<GoalStatisticsFragment>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.viewInjector =
         TaskListFragmentInjector.create(
-            MembersInjectors.<TaskListFragment>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.taskOverviewFragmentInjector =
         TaskOverviewFragment_MembersInjector.create(
-            MembersInjectors.<TaskOverviewFragment>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.taskDetailMembersInjector =
         TaskHistoryFragment_MembersInjector.create(
-            MembersInjectors.<TaskHistoryFragment>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.dialogInjector =
         RewardListFragmentMembersInjector.create(
-            MembersInjectors.<RewardListFragment>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
 
     this.statisticsFragmentInjector =
         StatisticsFragmentInjector.create(
-            MembersInjectors.<StatisticsFragment>noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), managerProvider);
   }
 
   /**

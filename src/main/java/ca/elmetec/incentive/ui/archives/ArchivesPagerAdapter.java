@@ -2,8 +2,8 @@ package ca.elmetec.incentive.ui.archives;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.model.CountTask;
@@ -19,11 +19,11 @@ import java.util.List;
 /**
  * Tab order fixes page positions. Goal is page 0 and the three task kinds follow.
  */
-public class ArchivesPagerAdapter extends as {
+public class ArchivesPagerAdapter extends FragmentPagerAdapter {
 
     private final List<TabInfo> tabs;
 
-    public ArchivesPagerAdapter(ah fm, Context context) {
+    public ArchivesPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         tabs = Arrays.asList(
                 new TabInfo(this, Goal.class, context.getString(R.string.goal)),
@@ -44,7 +44,7 @@ public class ArchivesPagerAdapter extends as {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         TabInfo tabInfo = tabs.get(position);
         // The Goal class picks the goal list and every other class picks the task list. Both get
         // true, which for GoalListFragment means achieved goals.

@@ -12,57 +12,57 @@ import ca.elmetec.incentive.ui.newgoal.NewGoalActivity;
 /**
  * Intro slides shown to the user
  */
-public class IntroActivity extends com.github.paolorotolo.appintro.a_2 {
+public class IntroActivity extends com.github.paolorotolo.appintro.AppIntro {
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        c(false);
+    public void init(Bundle savedInstanceState) {
+        showSkipButton(false);
 
         // Slide colors are ARGB ints: Color.parseColor("#4DD0E1") gives 0xFF4DD0E1, with full
         // alpha, and IntroFragment uses the value as its background.
-        b(IntroFragment.newInstance(getString(R.string.intro_title_1),
+        addSlide(IntroFragment.newInstance(getString(R.string.intro_title_1),
                 getString(R.string.intro_description_1),
                 R.drawable.intro_app_icon,
                 Colors.BLUE_GREY));
 
-        b(IntroFragment.newInstance(getString(R.string.intro_title_2),
+        addSlide(IntroFragment.newInstance(getString(R.string.intro_title_2),
                 getString(R.string.intro_description_2),
                 R.drawable.intro_goal,
                 Color.parseColor("#4DD0E1")));
-        b(IntroFragment.newInstance(getString(R.string.intro_title_3),
+        addSlide(IntroFragment.newInstance(getString(R.string.intro_title_3),
                 getString(R.string.intro_description_3),
                 R.drawable.intro_task,
                 Color.parseColor("#4DB6AC")));
-        b(IntroFragment.newInstance(getString(R.string.intro_title_4),
+        addSlide(IntroFragment.newInstance(getString(R.string.intro_title_4),
                 getString(R.string.intro_description_4),
                 R.drawable.intro_reward,
                 Color.parseColor("#81C784")));
-        b(IntroFragment.newInstance(getString(R.string.intro_title_5),
+        addSlide(IntroFragment.newInstance(getString(R.string.intro_title_5),
                 getString(R.string.intro_description_5),
                 R.drawable.intro_statistics,
                 Color.parseColor("#AED581")));
 
         // The last slide passes 0 as its image, so IntroFragment hides its ImageView instead of
         // loading a resource.
-        b(IntroFragment.newInstance(getString(R.string.intro_title_6),
+        addSlide(IntroFragment.newInstance(getString(R.string.intro_title_6),
                 getString(R.string.intro_description_6),
                 0,
                 Color.parseColor("#90A4AE")));
     }
 
     @Override
-    public void l() {
+    public void onSkipPressed() {
 
     }
 
     @Override
-    public void m() {
+    public void onSlideChanged() {
 
     }
 
     // Intro finished: remember it and open the new goal screen
     @Override
-    public void k() {
+    public void onDonePressed() {
         // The show-intro flag is cleared before the new goal screen opens.
         AppPreferences.setShowIntro(this, false);
         startActivity(new Intent(IntroActivity.this, NewGoalActivity.class));

@@ -1,17 +1,17 @@
 package ca.elmetec.incentive.ui.libraries;
 
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 
 import ca.elmetec.incentive.StringResources;
 
-import com.mikepenz.aboutlibraries.g_2;
-import com.mikepenz.aboutlibraries.ui.a_2;
+import com.mikepenz.aboutlibraries.LibsBuilder;
+import com.mikepenz.aboutlibraries.ui.LibsSupportFragment;
 
 /**
  * Credits of third party dependencies used in this project
  */
-public class LibrariesActivity extends u {
+public class LibrariesActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,15 +19,15 @@ public class LibrariesActivity extends u {
 
         // getFields returns only public fields, so only public members of StringResources reach
         // the builder.
-        a_2 fragment = new g_2()
-                .a(StringResources.class.getFields())
-                .a();
+        LibsSupportFragment fragment = new LibsBuilder()
+                .withFields(StringResources.class.getFields())
+                .supportFragment();
         // The fragment is added only while android.R.id.content is empty, so recreation does not
         // stack a second copy.
-        if (f().a(android.R.id.content) == null) {
-            f().a()
-                    .a(android.R.id.content, fragment)
-                    .a();
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, fragment)
+                    .commit();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import ca.elmetec.incentive.util.AnalyticsTracker;
 import ca.elmetec.incentive.util.Screen;
 
-import com.google.android.gms.analytics.l;
+import com.google.android.gms.analytics.HitBuilders;
 
 class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -30,9 +30,9 @@ class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceCh
 
             // Track the event
             AnalyticsTracker.trackEvent(fragment.getActivity(), Screen.SETTINGS,
-                    new l()
-                            .a("Reminder")
-                            .b(enabled ? "Enable" : "Disable"));
+                    new HitBuilders.EventBuilder()
+                            .setCategory("Reminder")
+                            .setAction(enabled ? "Enable" : "Disable"));
         }
         else if (key.equals("PREF_REMINDER_TIME")) {
             // Set summary to be the user-description for the selected value
@@ -46,15 +46,15 @@ class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceCh
 
             // Track the event
             AnalyticsTracker.trackEvent(fragment.getActivity(), Screen.SETTINGS,
-                    new l()
-                            .a("Reminder")
-                            .b("Create"));
+                    new HitBuilders.EventBuilder()
+                            .setCategory("Reminder")
+                            .setAction("Create"));
         }
         else if (key.equals("PREF_ALLOW_ANALYTICS")) {
             // Disable/enable Google Analytics completely
             boolean enabled = prefs.getBoolean(key, true);
             // Defaults to true when absent. The negation of the preference is what gets passed on.
-            com.google.android.gms.analytics.h.a(fragment.getActivity().getApplicationContext()).b(!enabled);
+            com.google.android.gms.analytics.GoogleAnalytics.getInstance(fragment.getActivity().getApplicationContext()).setAppOptOut(!enabled);
         }
     }
 }

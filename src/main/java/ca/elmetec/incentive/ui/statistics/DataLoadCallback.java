@@ -4,7 +4,10 @@ import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.model.ItemRef;
 import ca.elmetec.incentive.model.ItemType;
 
-import e.a.a.j;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.ChronoUnit;
+
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +16,7 @@ import java.util.List;
  * Filters records to the chosen range, computes totals and daily averages, then draws both charts
  * from the same minDate.
  */
-class DataLoadCallback implements f.c.b_2<List<ItemRef>> {
+class DataLoadCallback implements Action1<List<ItemRef>> {
 
     final StatisticsFragment fragment;
 
@@ -22,17 +25,17 @@ class DataLoadCallback implements f.c.b_2<List<ItemRef>> {
     }
 
     @Override
-    public void a(List<ItemRef> records) {
+    public void call(List<ItemRef> records) {
         List<ItemRef> newRecords = new ArrayList<>();
-        j minDate = j.a();
+        LocalDate minDate = LocalDate.now();
         int totalPoints = 0;
         int totalTasks = 0;
         // -1 means no limit. Any other value is a day count.
         if (fragment.rangeDays != -1) {
             // Specify the records in range
-            minDate = minDate.g(fragment.rangeDays - 1);
+            minDate = minDate.minusDays(fragment.rangeDays - 1);
             for (ItemRef record : records) {
-                if (!record.date.c(minDate)) { // records[*].date is not before minDate
+                if (!record.date.isBefore(minDate)) { // records[*].date is not before minDate
                     // Add the record
                     newRecords.add(record);
 
@@ -52,8 +55,8 @@ class DataLoadCallback implements f.c.b_2<List<ItemRef>> {
             // Get the min date
             for (ItemRef record : records) {
                 // With no limit, minDate tracks the earliest record date. With no records it stays
-                // at j.a(), which gives a 1-day range.
-                if (record.date.c(minDate)) {
+                // at LocalDate.now(), which gives a 1-day range.
+                if (record.date.isBefore(minDate)) {
                     minDate = record.date;
                 }
 
@@ -72,10 +75,10 @@ class DataLoadCallback implements f.c.b_2<List<ItemRef>> {
         fragment.tvTotalEarnedPoints.setText(fragment.getString(R.string.statistics_total_points, totalPoints));
 
         // Set total completed tasks
-        fragment.tvTotalCompletedTasks.setText(fragment.getString(R.string.statistics_total_points, totalTasks));
+        fragment.tvTotalCompletedTasks.setText(fragment.getString(R.string.statistics_total_tasks, totalTasks));
 
         // Set average earned points
-        int rangeDays = (int) e.a.a.d.b_2.DAYS.between(minDate, j.a()) + 1;
+        int rangeDays = (int) ChronoUnit.DAYS.between(minDate, LocalDate.now()) + 1;
         float avgPoint = (float) totalPoints / rangeDays;
         fragment.tvAverageEarnedPoints.setText(fragment.getString(R.string.statistics_average_points, avgPoint));
 

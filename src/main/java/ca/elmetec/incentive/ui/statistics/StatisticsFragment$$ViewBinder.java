@@ -3,14 +3,15 @@ package ca.elmetec.incentive.ui.statistics;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import ca.elmetec.incentive.R;
 
-public class StatisticsFragment$$ViewBinder<T extends StatisticsFragment> implements g_2<T> {
+public class StatisticsFragment$$ViewBinder<T extends StatisticsFragment> implements ViewBinder<T> {
 
   @Override
-  public Unbinder a(butterknife.a.c_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder is created first and returned only after every field is assigned.
     StatisticsUnbinder<T> unbinder = createUnbinder(target);
     View view;

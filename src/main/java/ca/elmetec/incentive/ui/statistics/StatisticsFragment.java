@@ -25,7 +25,12 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import f.h.j;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.ChronoUnit;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,34 +48,34 @@ public class StatisticsFragment extends Fragment {
     TaskRepository repository;
 
     /** Range spinner */
-    @BindView
+    @BindView(R.id.spinner_range)
     Spinner spinnerRange;
 
     /** Number of days included in the statistics */
     int rangeDays = -1;
 
     /** Total earned points */
-    @BindView
+    @BindView(R.id.tv_total_earned_points)
     TextView tvTotalEarnedPoints;
 
     /** Total completed task */
-    @BindView
+    @BindView(R.id.tv_total_completed_tasks)
     TextView tvTotalCompletedTasks;
 
     /** Average earned point in a day */
-    @BindView
+    @BindView(R.id.tv_average_earned_points)
     TextView tvAverageEarnedPoints;
 
     /** Average completed task in a day */
-    @BindView
+    @BindView(R.id.tv_average_completed_tasks)
     TextView tvAverageCompletedTasks;
 
     /** Earned point per day chart */
-    @BindView
+    @BindView(R.id.lc_earned_per_day)
     LineChart lcEarnedPerDay;
 
     /** Completed task per day chart */
-    @BindView
+    @BindView(R.id.lc_completed_per_day)
     LineChart lcCompletedPerDay;
 
     @Override
@@ -86,7 +91,7 @@ public class StatisticsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_statistics, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -124,26 +129,26 @@ public class StatisticsFragment extends Fragment {
     final void loadStatistics() {
         // Fetch all records
         repository.getAllRecords()
-            .c()
-            .b(j.b())
-            .a(f.a.b.a_2.a())
-            .a(new DataLoadCallback(StatisticsFragment.this));
+            .first()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new DataLoadCallback(StatisticsFragment.this));
     }
 
     /**
      * searchDate is the first day of the range. Every record must fall on or after it and within
      * the range, because the day offset is used directly as an array index.
      */
-    final void bindEarnedChart(e.a.a.j searchDate, List<ItemRef> records) {
+    final void bindEarnedChart(LocalDate searchDate, List<ItemRef> records) {
         if (records.size() == 0) { // no result
             lcEarnedPerDay.clear();
         } else {
             // Calculate the days of range (at least 7 days)
-            int rangeDays = (int) e.a.a.d.b_2.DAYS.between(searchDate, e.a.a.j.a()) + 1;
+            int rangeDays = (int) ChronoUnit.DAYS.between(searchDate, LocalDate.now()) + 1;
             // Short ranges are padded to 7 days. searchDate is shifted by the same padding, so
             // index 0 and the first tooltip still match.
             if (rangeDays < 7) {
-                searchDate = searchDate.g(7 - rangeDays);
+                searchDate = searchDate.minusDays(7 - rangeDays);
                 rangeDays = 7;
             }
 
@@ -152,7 +157,7 @@ public class StatisticsFragment extends Fragment {
             for (ItemRef record : records) {
                 // Only REWARD records are skipped. Every other type adds its points.
                 if (record.type != ItemType.REWARD) { // exclude exchanged record
-                    int index = (int) e.a.a.d.b_2.DAYS.between(searchDate, record.date);
+                    int index = (int) ChronoUnit.DAYS.between(searchDate, record.date);
                     grouped[index] += record.points;
                 }
             }
@@ -167,8 +172,8 @@ public class StatisticsFragment extends Fragment {
             List<String> tooltips = new ArrayList<>();
             for (int i = 0; i < rangeDays; i++) {
                 // One "M/d" label per day, in the same order as the entries.
-                tooltips.add(searchDate.a(e.a.a.b.b_2.a("M/d")));
-                searchDate = searchDate.e(1L);
+                tooltips.add(searchDate.format(DateTimeFormatter.ofPattern("M/d")));
+                searchDate = searchDate.plusDays(1L);
             }
 
             // Draw chart
@@ -179,14 +184,14 @@ public class StatisticsFragment extends Fragment {
     /**
      * Same layout as bindEarnedChart, but it counts tasks instead of summing points.
      */
-    final void bindCompletedChart(e.a.a.j searchDate, List<ItemRef> records) {
+    final void bindCompletedChart(LocalDate searchDate, List<ItemRef> records) {
         if (records.size() == 0) { // no result
             lcCompletedPerDay.clear();
         } else {
             // Calculate number of days in range (at least 7 days)
-            int rangeDays = (int) e.a.a.d.b_2.DAYS.between(searchDate, e.a.a.j.a()) + 1;
+            int rangeDays = (int) ChronoUnit.DAYS.between(searchDate, LocalDate.now()) + 1;
             if (rangeDays < 7) {
-                searchDate = searchDate.g(7 - rangeDays);
+                searchDate = searchDate.minusDays(7 - rangeDays);
                 rangeDays = 7;
             }
 
@@ -195,7 +200,7 @@ public class StatisticsFragment extends Fragment {
             for (ItemRef record : records) {
                 // Only TASK records are counted, one per record.
                 if (record.type == ItemType.TASK) { // only get the completed tasks
-                    int index = (int) e.a.a.d.b_2.DAYS.between(searchDate, record.date);
+                    int index = (int) ChronoUnit.DAYS.between(searchDate, record.date);
                     grouped[index]++;
                 }
             }
@@ -208,8 +213,8 @@ public class StatisticsFragment extends Fragment {
             // Tooltips
             List<String> tooltips = new ArrayList<>();
             for (int i = 0; i < rangeDays; i++) {
-                tooltips.add(searchDate.a(e.a.a.b.b_2.a("M/d")));
-                searchDate = searchDate.e(1L);
+                tooltips.add(searchDate.format(DateTimeFormatter.ofPattern("M/d")));
+                searchDate = searchDate.plusDays(1L);
             }
 
             // Draw chart
@@ -229,9 +234,9 @@ public class StatisticsFragment extends Fragment {
         LineDataSet dataSet = new LineDataSet(entries, "");
         dataSet.setDrawValues(false);
         dataSet.setLineWidth(2.0f);
-        dataSet.setColor(android.support.v4.b.a_2.b(getContext(), R.color.orange));
+        dataSet.setColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.orange));
         dataSet.setDrawFilled(true);
-        dataSet.setFillColor(android.support.v4.b.a_2.b(getContext(), R.color.orange));
+        dataSet.setFillColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.orange));
         dataSet.setDrawCircles(false);
         dataSet.setHighlightEnabled(true);
         dataSet.setDrawHighlightIndicators(false);
