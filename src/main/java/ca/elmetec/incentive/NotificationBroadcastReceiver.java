@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.bt;
+import android.support.v4.app.NotificationCompat;
 
 import ca.elmetec.incentive.ui.home.HomeActivity;
 
@@ -15,7 +15,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 
-		g.a.a_2.a("received intent");
+		timber.log.Timber.d("received intent");
 		showNotification(context);
 	}
 
@@ -26,13 +26,13 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
 		// with this fresh intent.
 		PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-		Notification notification = new bt(context)
-				.a(R.drawable.notification_alarm)
-				.a(context.getString(R.string.app_name))
-				.b("Don't forget to check off daily tasks!")
-				.a(pIntent)
-				.a(true)
-				.a();
+		Notification notification = new NotificationCompat.Builder(context)
+				.setSmallIcon(R.drawable.notification_alarm)
+				.setContentTitle(context.getString(R.string.app_name))
+				.setContentText("Don't forget to check off daily tasks!")
+				.setContentIntent(pIntent)
+				.setAutoCancel(true)
+				.build();
 
 		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 

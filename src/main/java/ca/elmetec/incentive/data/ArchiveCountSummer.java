@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.data;
 
-class ArchiveCountSummer implements f.c.h<Integer, Integer, Integer> {
+class ArchiveCountSummer implements rx.functions.Func2<Integer, Integer, Integer> {
 
 	final TaskRepository repository;
 
@@ -13,7 +13,7 @@ class ArchiveCountSummer implements f.c.h<Integer, Integer, Integer> {
 	 * Adds the two affected-row counts; for example, 1 and 1 give 2.
 	 */
 	@Override
-	public Integer a(final Integer tasksDeleted, final Integer recordsDeleted) {
+	public Integer call(final Integer tasksDeleted, final Integer recordsDeleted) {
 
 		return tasksDeleted + recordsDeleted;
 	}

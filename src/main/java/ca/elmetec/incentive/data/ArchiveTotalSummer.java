@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.data;
 
-class ArchiveTotalSummer implements f.c.h<Integer, Integer, Integer> {
+class ArchiveTotalSummer implements rx.functions.Func2<Integer, Integer, Integer> {
 
 	final TaskRepository repository;
 
@@ -13,7 +13,7 @@ class ArchiveTotalSummer implements f.c.h<Integer, Integer, Integer> {
 	 * Adds the two affected-row counts; for example, 1 and 2 give 3.
 	 */
 	@Override
-	public Integer a(final Integer recordsDeleted, final Integer countsUpdated) {
+	public Integer call(final Integer recordsDeleted, final Integer countsUpdated) {
 
 		return recordsDeleted + countsUpdated;
 	}

@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.data;
 
-class CountSummer implements f.c.h<Integer, Integer, Integer> {
+class CountSummer implements rx.functions.Func2<Integer, Integer, Integer> {
 
 	final TaskRepository repository;
 
@@ -13,7 +13,7 @@ class CountSummer implements f.c.h<Integer, Integer, Integer> {
 	 * Adds the two affected-row counts; for example, 1 and 3 give 4.
 	 */
 	@Override
-	public Integer a(final Integer recordsDeleted, final Integer countsDeleted) {
+	public Integer call(final Integer recordsDeleted, final Integer countsDeleted) {
 
 		return recordsDeleted + countsDeleted;
 	}

@@ -5,7 +5,7 @@ import ca.elmetec.incentive.model.ItemRef;
 import java.util.ArrayList;
 import java.util.List;
 
-class ListConcatenator implements f.c.h<List<ItemRef>, List<ItemRef>, List<ItemRef>> {
+class ListConcatenator implements rx.functions.Func2<List<ItemRef>, List<ItemRef>, List<ItemRef>> {
 
 	final TaskListToDaysMapper mapper;
 
@@ -15,7 +15,7 @@ class ListConcatenator implements f.c.h<List<ItemRef>, List<ItemRef>, List<ItemR
 	}
 
 	@Override
-	public List<ItemRef> a(List<ItemRef> history, List<ItemRef> taskHistory) {
+	public List<ItemRef> call(List<ItemRef> history, List<ItemRef> taskHistory) {
 
 		// Builds a new list so neither input is changed. Goal entries come first, then task
 		// entries, and duplicates are kept.

@@ -2,7 +2,7 @@ package ca.elmetec.incentive.data;
 
 import ca.elmetec.incentive.model.ItemRef;
 
-class RecordCountAssigner implements f.c.h<Integer, Integer, ItemRef> {
+class RecordCountAssigner implements rx.functions.Func2<Integer, Integer, ItemRef> {
 
 	final TaskRepository repository;
 	final ItemRef record;
@@ -17,7 +17,7 @@ class RecordCountAssigner implements f.c.h<Integer, Integer, ItemRef> {
 	 * Ignores the first count and copies the inserted id into the record that is returned.
 	 */
 	@Override
-	public ItemRef a(final Integer tasksUpdated, final Integer recordId) {
+	public ItemRef call(final Integer tasksUpdated, final Integer recordId) {
 
 		this.record.id = recordId;
 		return this.record;

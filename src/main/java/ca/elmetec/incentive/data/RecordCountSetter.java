@@ -2,7 +2,7 @@ package ca.elmetec.incentive.data;
 
 import ca.elmetec.incentive.model.ItemRef;
 
-class RecordCountSetter implements f.c.h<Integer, Integer, ItemRef> {
+class RecordCountSetter implements rx.functions.Func2<Integer, Integer, ItemRef> {
 
 	final TaskRepository repository;
 	final ItemRef record;
@@ -18,7 +18,7 @@ class RecordCountSetter implements f.c.h<Integer, Integer, ItemRef> {
 	 * returned.
 	 */
 	@Override
-	public ItemRef a(final Integer points, final Integer recordId) {
+	public ItemRef call(final Integer points, final Integer recordId) {
 
 		this.record.id = recordId;
 		return this.record;

@@ -2,7 +2,7 @@ package ca.elmetec.incentive.data;
 
 import ca.elmetec.incentive.model.ItemRef;
 
-class RecordTotalSetter implements f.c.h<Integer, Integer, ItemRef> {
+class RecordTotalSetter implements rx.functions.Func2<Integer, Integer, ItemRef> {
 
 	final TaskRepository repository;
 	final ItemRef record;
@@ -17,7 +17,7 @@ class RecordTotalSetter implements f.c.h<Integer, Integer, ItemRef> {
 	 * Ignores the first count and copies the inserted id into the record that is returned.
 	 */
 	@Override
-	public ItemRef a(final Integer countsUpdated, final Integer recordId) {
+	public ItemRef call(final Integer countsUpdated, final Integer recordId) {
 
 		this.record.id = recordId;
 		return this.record;

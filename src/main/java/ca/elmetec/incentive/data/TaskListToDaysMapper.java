@@ -5,7 +5,7 @@ import ca.elmetec.incentive.model.Task;
 
 import java.util.List;
 
-class TaskListToDaysMapper implements f.c.g_2<List<Task>, f.a_2<List<ItemRef>>> {
+class TaskListToDaysMapper implements rx.functions.Func1<List<Task>, rx.Observable<List<ItemRef>>> {
 
 	final TaskRepository repository;
 	final int dayId;
@@ -17,7 +17,7 @@ class TaskListToDaysMapper implements f.c.g_2<List<Task>, f.a_2<List<ItemRef>>> 
 	}
 
 	@Override
-	public f.a_2<List<ItemRef>> a(final List<Task> tasks) {
+	public rx.Observable<List<ItemRef>> call(final List<Task> tasks) {
 
 		// Ids are copied in list order. An empty task list yields an empty array, which is still
 		// passed on.
@@ -29,8 +29,8 @@ class TaskListToDaysMapper implements f.c.g_2<List<Task>, f.a_2<List<ItemRef>>> 
 		}
 
 		// The goal's own history is combined first and the task history second.
-		return f.a_2.a(
-				this.repository.localStore.getHistoryByGoalId(this.dayId),
+		return rx.Observable.combineLatest(
+				this.repository.localStore.getGoalHistory(this.dayId),
 				this.repository.localStore.getHistoryByTaskIds(taskIds),
 				new ListConcatenator(this));
 	}

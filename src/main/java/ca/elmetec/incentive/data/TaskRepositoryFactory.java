@@ -3,14 +3,14 @@ package ca.elmetec.incentive.data;
 import ca.elmetec.incentive.data2.IncentiveDao;
 import ca.elmetec.incentive.data2.PreferencesStore;
 
-public final class TaskRepositoryFactory implements b.a.a_2<TaskRepository> {
-  private final d.a.a_2<IncentiveDao> localStoreProvider;
+public final class TaskRepositoryFactory implements dagger.internal.Factory<TaskRepository> {
+  private final javax.inject.Provider<IncentiveDao> localStoreProvider;
 
-  private final d.a.a_2<PreferencesStore> remoteStoreProvider;
+  private final javax.inject.Provider<PreferencesStore> remoteStoreProvider;
 
   public TaskRepositoryFactory(
-      d.a.a_2<IncentiveDao> localStoreProvider,
-      d.a.a_2<PreferencesStore> remoteStoreProvider) {
+      javax.inject.Provider<IncentiveDao> localStoreProvider,
+      javax.inject.Provider<PreferencesStore> remoteStoreProvider) {
     // These asserts run only when assertions are enabled, so otherwise a null provider fails
     // later, in createRepository.
     assert localStoreProvider != null;
@@ -20,19 +20,19 @@ public final class TaskRepositoryFactory implements b.a.a_2<TaskRepository> {
   }
 
   @Override
-  public TaskRepository b() {
+  public TaskRepository get() {
     return createRepository();
   }
 
   public TaskRepository createRepository() {
     // Each call fetches fresh values from both providers and builds a new TaskRepository, with no
     // caching here.
-    return new TaskRepository(localStoreProvider.b(), remoteStoreProvider.b());
+    return new TaskRepository(localStoreProvider.get(), remoteStoreProvider.get());
   }
 
-  public static b.a.a_2<TaskRepository> newInstance(
-      d.a.a_2<IncentiveDao> localStoreProvider,
-      d.a.a_2<PreferencesStore> remoteStoreProvider) {
+  public static dagger.internal.Factory<TaskRepository> newInstance(
+      javax.inject.Provider<IncentiveDao> localStoreProvider,
+      javax.inject.Provider<PreferencesStore> remoteStoreProvider) {
     return new TaskRepositoryFactory(localStoreProvider, remoteStoreProvider);
   }
 }

@@ -3,10 +3,10 @@ package ca.elmetec.incentive.data2;
 /**
  * Builds an IncentiveDao from the DatabaseHelper supplied by helperProvider.
  */
-public final class DatabaseFactory implements b.a.a_2<IncentiveDao> {
-    private final d.a.a_2<DatabaseHelper> helperProvider;
+public final class DatabaseFactory implements dagger.internal.Factory<IncentiveDao> {
+    private final javax.inject.Provider<DatabaseHelper> helperProvider;
 
-    public DatabaseFactory(d.a.a_2<DatabaseHelper> helperProvider) {
+    public DatabaseFactory(javax.inject.Provider<DatabaseHelper> helperProvider) {
         // This check only runs when assertions are enabled; otherwise a null provider fails later,
         // in createDatabase.
         assert helperProvider != null;
@@ -14,18 +14,18 @@ public final class DatabaseFactory implements b.a.a_2<IncentiveDao> {
     }
 
     @Override
-    public IncentiveDao b() {
+    public IncentiveDao get() {
         return createDatabase();
     }
 
     /**
-     * Each call builds a new IncentiveDao around whatever helperProvider.b() returns.
+     * Each call builds a new IncentiveDao around whatever helperProvider.get() returns.
      */
     public IncentiveDao createDatabase() {
-        return new IncentiveDao(helperProvider.b());
+        return new IncentiveDao(helperProvider.get());
     }
 
-    public static b.a.a_2<IncentiveDao> create(d.a.a_2<DatabaseHelper> helperProvider) {
+    public static dagger.internal.Factory<IncentiveDao> create(javax.inject.Provider<DatabaseHelper> helperProvider) {
         return new DatabaseFactory(helperProvider);
     }
 }

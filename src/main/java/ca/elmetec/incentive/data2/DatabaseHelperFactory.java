@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Builds a new DatabaseHelper on every get(). No instance is cached here.
  */
-public final class DatabaseHelperFactory implements b.a.a_2<DatabaseHelper> {
-  private final b.a_2<DatabaseHelper> databaseHelperMembersInjector;
+public final class DatabaseHelperFactory implements dagger.internal.Factory<DatabaseHelper> {
+  private final dagger.MembersInjector<DatabaseHelper> databaseHelperMembersInjector;
 
-  private final d.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public DatabaseHelperFactory(
-      b.a_2<DatabaseHelper> databaseHelperMembersInjector,
-      d.a.a_2<Context> contextProvider) {
+      dagger.MembersInjector<DatabaseHelper> databaseHelperMembersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails on the
     // first get().
     assert databaseHelperMembersInjector != null;
@@ -22,20 +22,16 @@ public final class DatabaseHelperFactory implements b.a.a_2<DatabaseHelper> {
   }
 
   @Override
-  public DatabaseHelper b() {
-    return get();
-  }
-
   public DatabaseHelper get() {
-    DatabaseHelper databaseHelper = new DatabaseHelper(contextProvider.b());
+    DatabaseHelper databaseHelper = new DatabaseHelper(contextProvider.get());
     // Members are injected after construction, so the constructor cannot rely on injected fields.
     databaseHelperMembersInjector.injectMembers(databaseHelper);
     return databaseHelper;
   }
 
-  public static b.a.a_2<DatabaseHelper> create(
-          b.a_2<DatabaseHelper> databaseHelperMembersInjector,
-          d.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<DatabaseHelper> create(
+          dagger.MembersInjector<DatabaseHelper> databaseHelperMembersInjector,
+          javax.inject.Provider<Context> contextProvider) {
     return new DatabaseHelperFactory(databaseHelperMembersInjector, contextProvider);
   }
 }

@@ -23,6 +23,6 @@ class DeleteGoalTasksCallable implements Callable<Integer> {
     public Integer deleteGoalTasks() {
         // Every row whose goal_id matches is removed, so the result can cover zero, one or many
         // rows.
-        return database.database.b("tasks", "goal_id = ?", Integer.toString(goalId));
+        return database.database.delete("tasks", "goal_id = ?", Integer.toString(goalId));
     }
 }

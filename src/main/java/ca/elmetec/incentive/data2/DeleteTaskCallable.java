@@ -22,6 +22,6 @@ class DeleteTaskCallable implements Callable<Integer> {
 
     public Integer deleteTask() {
         // The int id is bound as a string argument to "id = ?".
-        return database.database.b("tasks", "id = ?", Integer.toString(id));
+        return database.database.delete("tasks", "id = ?", Integer.toString(id));
     }
 }

@@ -19,6 +19,6 @@ class GoalDeleteCall implements Callable<Integer> {
 
     public Integer deleteGoal() {
         // id is the primary key of goals, so the filter matches at most one row.
-        return dao.database.b("goals", "id = ?", Integer.toString(id));
+        return dao.database.delete("goals", "id = ?", Integer.toString(id));
     }
 }

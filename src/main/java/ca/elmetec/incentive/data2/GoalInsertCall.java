@@ -21,6 +21,6 @@ class GoalInsertCall implements Callable<Integer> {
 
     public Integer insertGoal() {
         // The cast narrows the returned value to int.
-        return (int) dao.database.a("goals", GoalMapper.toContentValues(goal));
+        return (int) dao.database.insert("goals", GoalMapper.toContentValues(goal));
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import ca.elmetec.incentive.model.Goal;
 
-class GoalListMapper implements f.c.g_2<Cursor, Goal> {
+class GoalListMapper implements rx.functions.Func1<Cursor, Goal> {
 
     final IncentiveDao dao;
 
@@ -13,7 +13,7 @@ class GoalListMapper implements f.c.g_2<Cursor, Goal> {
     }
 
     @Override
-    public Goal a(Cursor cursor) {
+    public Goal call(Cursor cursor) {
         // Applied per row. The conversion is shared with SingleGoalMapper through GoalMapper.
         return GoalMapper.fromCursor(cursor);
     }

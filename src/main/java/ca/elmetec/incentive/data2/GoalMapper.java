@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import ca.elmetec.incentive.model.Goal;
 
-import e.a.a.j;
+import org.threeten.bp.LocalDate;
 
 public abstract class GoalMapper {
 
@@ -23,9 +23,9 @@ public abstract class GoalMapper {
         if (!TextUtils.isEmpty(goal.description)) values.put("description", goal.description);
         values.put("icon_name", goal.iconName);
         values.put("icon_color", goal.iconColor);
-        // end_date is written as the long from l() and read back through j.a(long) in fromCursor;
+        // end_date is written as the long from toEpochDay() and read back through LocalDate.ofEpochDay(long) in fromCursor;
         // keep the two in step.
-        values.put("end_date", goal.endDate.l());
+        values.put("end_date", goal.endDate.toEpochDay());
         values.put("points", goal.points);
         values.put("achieved", goal.achieved);
         return values;
@@ -39,7 +39,7 @@ public abstract class GoalMapper {
         if (!CursorHelper.isNull(cursor, "description")) goal.description = CursorHelper.getString(cursor, "description");
         goal.iconName = CursorHelper.getString(cursor, "icon_name");
         goal.iconColor = CursorHelper.getInt(cursor, "icon_color");
-        goal.endDate = j.a(CursorHelper.getLong(cursor, "end_date"));
+        goal.endDate = LocalDate.ofEpochDay(CursorHelper.getLong(cursor, "end_date"));
         goal.points = CursorHelper.getInt(cursor, "points");
         goal.achieved = CursorHelper.getBoolean(cursor, "achieved");
         return goal;

@@ -22,6 +22,6 @@ class GoalUpdateCall implements Callable<Integer> {
     public Integer updateGoal() {
         // The id is bound as a string argument to the id = ? filter, which matches at most one
         // row.
-        return dao.database.a("goals", GoalMapper.toContentValues(goal), "id = ?", new String[]{Integer.toString(goal.id)});
+        return dao.database.update("goals", GoalMapper.toContentValues(goal), "id = ?", new String[]{Integer.toString(goal.id)});
     }
 }

@@ -19,6 +19,6 @@ class HistoryDeleteCall implements Callable<Integer> {
 
     public Integer deleteHistory() {
         // id is the primary key of history, so the filter matches at most one entry.
-        return dao.database.b("history", "id = ?", Integer.toString(id));
+        return dao.database.delete("history", "id = ?", Integer.toString(id));
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import ca.elmetec.incentive.model.ItemRef;
 
-class HistoryIdsMapper implements f.c.g_2<Cursor, ItemRef> {
+class HistoryIdsMapper implements rx.functions.Func1<Cursor, ItemRef> {
 
     final IncentiveDao dao;
 
@@ -13,7 +13,7 @@ class HistoryIdsMapper implements f.c.g_2<Cursor, ItemRef> {
     }
 
     @Override
-    public ItemRef a(Cursor cursor) {
+    public ItemRef call(Cursor cursor) {
         // ref.id is the history entry's own id. ref.refId is the type_id of the task it refers to.
         ItemRef ref = HistoryMapper.fromCursor(cursor);
 

@@ -22,6 +22,6 @@ class HistoryInsertCall implements Callable<Integer> {
     public Integer insertHistory() {
         // history.date must be set, because HistoryMapper dereferences it. The cast narrows the
         // result to int.
-        return (int) dao.database.a("history", HistoryMapper.toContentValues(history));
+        return (int) dao.database.insert("history", HistoryMapper.toContentValues(history));
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import ca.elmetec.incentive.model.ItemRef;
 
-class HistoryListMapper implements f.c.g_2<Cursor, ItemRef> {
+class HistoryListMapper implements rx.functions.Func1<Cursor, ItemRef> {
 
     final IncentiveDao dao;
 
@@ -13,7 +13,7 @@ class HistoryListMapper implements f.c.g_2<Cursor, ItemRef> {
     }
 
     @Override
-    public ItemRef a(Cursor cursor) {
+    public ItemRef call(Cursor cursor) {
         // An unknown type name in the row makes ItemType.valueOf throw.
         return HistoryMapper.fromCursor(cursor);
     }

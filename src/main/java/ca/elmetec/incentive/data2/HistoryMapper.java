@@ -17,7 +17,7 @@ public abstract class HistoryMapper {
         values.put("type_id", history.refId);
         values.put("points", history.points);
         // date is NOT NULL in the schema and is dereferenced here, so it must be set.
-        values.put("date", history.date.l());
+        values.put("date", history.date.toEpochDay());
 
         return values;
     }
@@ -29,7 +29,7 @@ public abstract class HistoryMapper {
         ref.refId = CursorHelper.getInt(cursor, "type_id");
         ref.id = CursorHelper.getInt(cursor, "id");
         ref.points = CursorHelper.getInt(cursor, "points");
-        ref.date = e.a.a.j.a(CursorHelper.getLong(cursor, "date"));
+        ref.date = org.threeten.bp.LocalDate.ofEpochDay(CursorHelper.getLong(cursor, "date"));
 
         return ref;
     }

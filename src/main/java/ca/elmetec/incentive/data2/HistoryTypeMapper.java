@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import ca.elmetec.incentive.model.ItemRef;
 
-class HistoryTypeMapper implements f.c.g_2<Cursor, ItemRef> {
+class HistoryTypeMapper implements rx.functions.Func1<Cursor, ItemRef> {
 
     final IncentiveDao dao;
 
@@ -13,7 +13,7 @@ class HistoryTypeMapper implements f.c.g_2<Cursor, ItemRef> {
     }
 
     @Override
-    public ItemRef a(Cursor cursor) {
+    public ItemRef call(Cursor cursor) {
         // Reads the current row through HistoryMapper, the same as HistoryListMapper.
         return HistoryMapper.fromCursor(cursor);
     }

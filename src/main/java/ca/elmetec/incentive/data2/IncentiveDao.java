@@ -17,137 +17,137 @@ import java.util.List;
  */
 public class IncentiveDao {
 
-    final com.c.a.a_2 database;
+    final com.squareup.sqlbrite.BriteDatabase database;
 
     public IncentiveDao(DatabaseHelper sqLiteOpenHelper) {
-        this.database = com.c.a.o.a().a(sqLiteOpenHelper);
+        this.database = com.squareup.sqlbrite.SqlBrite.create().wrapDatabaseHelper(sqLiteOpenHelper);
     }
 
     /*
     Goal API 
      */
-    public f.k<Integer> insertGoal(Goal goal) {
-        return f.k.a(new GoalInsertCall(this, goal));
+    public rx.Single<Integer> insertGoal(Goal goal) {
+        return rx.Single.fromCallable(new GoalInsertCall(this, goal));
     }
 
-    public f.k<Integer> updateGoal(Goal goal) {
-        return f.k.a(new GoalUpdateCall(this, goal));
+    public rx.Single<Integer> updateGoal(Goal goal) {
+        return rx.Single.fromCallable(new GoalUpdateCall(this, goal));
     }
 
-    public f.k<Integer> deleteGoal(int id) {
-        return f.k.a(new GoalDeleteCall(this, id));
+    public rx.Single<Integer> deleteGoal(int id) {
+        return rx.Single.fromCallable(new GoalDeleteCall(this, id));
     }
 
-    public f.a_2<Goal> getGoal(int id) {
+    public rx.Observable<Goal> getGoal(int id) {
         // LIMIT 1: id is the primary key, so at most one row can match.
-        return database.a("goals", "SELECT * FROM goals WHERE id = ? LIMIT 1", Integer.toString(id))
-                .a(new SingleGoalMapper(this));
+        return database.createQuery("goals", "SELECT * FROM goals WHERE id = ? LIMIT 1", Integer.toString(id))
+                .mapToOne(new SingleGoalMapper(this));
     }
 
-    public f.a_2<List<Goal>> getGoals(boolean isAchieved) {
+    public rx.Observable<List<Goal>> getGoals(boolean isAchieved) {
         // achieved is stored as 1 or 0, so the flag is passed as the string "1" or "0".
-        return database.a("goals", "SELECT * FROM goals WHERE achieved = ?", String.valueOf(isAchieved ? 1 : 0))
-                .b(new GoalListMapper(this));
+        return database.createQuery("goals", "SELECT * FROM goals WHERE achieved = ?", String.valueOf(isAchieved ? 1 : 0))
+                .mapToList(new GoalListMapper(this));
     }
 
     /*
     Task API 
      */
-    public f.k<Integer> insertTask(Task task) {
-        return f.k.a(new InsertTaskCallable(this, task));
+    public rx.Single<Integer> insertTask(Task task) {
+        return rx.Single.fromCallable(new InsertTaskCallable(this, task));
     }
 
-    public f.k<Integer> updateTask(Task task) {
-        return f.k.a(new UpdateTaskCallable(this, task));
+    public rx.Single<Integer> updateTask(Task task) {
+        return rx.Single.fromCallable(new UpdateTaskCallable(this, task));
     }
 
-    public f.k<Integer> deleteTask(int id) {
-        return f.k.a(new DeleteTaskCallable(this, id));
+    public rx.Single<Integer> deleteTask(int id) {
+        return rx.Single.fromCallable(new DeleteTaskCallable(this, id));
     }
 
-    public f.k<Integer> clearTaskCompletion(int goalId) {
-        return f.k.a(new DeleteGoalTasksCallable(this, goalId));
+    public rx.Single<Integer> clearTaskCompletion(int goalId) {
+        return rx.Single.fromCallable(new DeleteGoalTasksCallable(this, goalId));
     }
 
-    public f.a_2<Task> getTask(int id) {
-        return database.a("tasks", "SELECT * FROM tasks WHERE id = ? LIMIT 1", Integer.toString(id))
-                .a(new SingleTaskMapper(this));
+    public rx.Observable<Task> getTask(int id) {
+        return database.createQuery("tasks", "SELECT * FROM tasks WHERE id = ? LIMIT 1", Integer.toString(id))
+                .mapToOne(new SingleTaskMapper(this));
     }
 
-    public f.a_2<List<Task>> getTasksByGoal(int goalId) {
-        return database.a("tasks", "SELECT * FROM tasks WHERE goal_id = ?", Integer.toString(goalId))
-                .b(new TaskListMapper(this));
+    public rx.Observable<List<Task>> getTasksByGoal(int goalId) {
+        return database.createQuery("tasks", "SELECT * FROM tasks WHERE goal_id = ?", Integer.toString(goalId))
+                .mapToList(new TaskListMapper(this));
     }
 
-    public f.a_2<List<Task>> getTasksByType(Class<? extends Task> type, boolean isCompleted) {
+    public rx.Observable<List<Task>> getTasksByType(Class<? extends Task> type, boolean isCompleted) {
         // Task.class selects every task kind. Any other class is matched by its simple name, which
         // must equal the tag TaskMapper writes to task_type.
         return (type == Task.class
-                ? database.a("tasks", "SELECT * FROM tasks WHERE completed = ?", String.valueOf(isCompleted ? 1 : 0))
-                : database.a("tasks", "SELECT * FROM tasks WHERE task_type = ? AND completed = ?", type.getSimpleName(), String.valueOf(isCompleted ? 1 : 0)))
-                .b(new TypedTaskListMapper(this));
+                ? database.createQuery("tasks", "SELECT * FROM tasks WHERE completed = ?", String.valueOf(isCompleted ? 1 : 0))
+                : database.createQuery("tasks", "SELECT * FROM tasks WHERE task_type = ? AND completed = ?", type.getSimpleName(), String.valueOf(isCompleted ? 1 : 0)))
+                .mapToList(new TypedTaskListMapper(this));
     }
 
     /*
     Reward API 
      */
-    public f.k<Integer> insertReward(Reward reward) {
-        return f.k.a(new RewardInsertCall(this, reward));
+    public rx.Single<Integer> insertReward(Reward reward) {
+        return rx.Single.fromCallable(new RewardInsertCall(this, reward));
     }
 
-    public f.k<Integer> updateReward(Reward reward) {
-        return f.k.a(new RewardUpdateCall(this, reward));
+    public rx.Single<Integer> updateReward(Reward reward) {
+        return rx.Single.fromCallable(new RewardUpdateCall(this, reward));
     }
 
-    public f.k<Integer> deleteReward(int id) {
-        return f.k.a(new RewardDeleteCall(this, id));
+    public rx.Single<Integer> deleteReward(int id) {
+        return rx.Single.fromCallable(new RewardDeleteCall(this, id));
     }
 
-    public f.a_2<Reward> getReward(int id) {
-        return database.a("rewards", "SELECT * FROM rewards WHERE id = ? LIMIT 1", Integer.toString(id))
-                .a(new SingleRewardMapper(this));
+    public rx.Observable<Reward> getReward(int id) {
+        return database.createQuery("rewards", "SELECT * FROM rewards WHERE id = ? LIMIT 1", Integer.toString(id))
+                .mapToOne(new SingleRewardMapper(this));
     }
 
-    public f.a_2<List<Reward>> getRewards(boolean claimed, boolean achieved) {
+    public rx.Observable<List<Reward>> getRewards(boolean claimed, boolean achieved) {
         // claimed is matched against the repeatable column and achieved against archived.
         // RewardMapper uses the same pairing when writing and reading.
-        return database.a("rewards", "SELECT * FROM rewards WHERE repeatable = ? AND archived = ?",
+        return database.createQuery("rewards", "SELECT * FROM rewards WHERE repeatable = ? AND archived = ?",
                 Integer.toString(claimed ? 1 : 0),
                 Integer.toString(achieved ? 1 : 0))
-                .b(new RewardListMapper(this));
+                .mapToList(new RewardListMapper(this));
     }
 
     /*
     History API 
     */
-    public f.k<Integer> insertHistory(ItemRef history) {
-        return f.k.a(new HistoryInsertCall(this, history));
+    public rx.Single<Integer> insertHistory(ItemRef history) {
+        return rx.Single.fromCallable(new HistoryInsertCall(this, history));
     }
 
-    public f.k<Integer> deleteHistory(int id) {
-        return f.k.a(new HistoryDeleteCall(this, id));
+    public rx.Single<Integer> deleteHistory(int id) {
+        return rx.Single.fromCallable(new HistoryDeleteCall(this, id));
     }
 
-    public f.a_2<List<ItemRef>> getHistory() {
-        return database.a("history", "SELECT * FROM history")
-                .b(new HistoryListMapper(this));
+    public rx.Observable<List<ItemRef>> getHistory() {
+        return database.createQuery("history", "SELECT * FROM history")
+                .mapToList(new HistoryListMapper(this));
     }
 
-    public f.a_2<List<ItemRef>> getGoalHistory(int goalId) {
+    public rx.Observable<List<ItemRef>> getGoalHistory(int goalId) {
         return getHistoryByType(ItemType.GOAL, goalId);
     }
 
-    public f.a_2<List<ItemRef>> getTaskHistory(int taskId) {
+    public rx.Observable<List<ItemRef>> getTaskHistory(int taskId) {
         return getHistoryByType(ItemType.TASK, taskId);
     }
 
-    private f.a_2<List<ItemRef>> getHistoryByType(ItemType type, int typeId) {
+    private rx.Observable<List<ItemRef>> getHistoryByType(ItemType type, int typeId) {
         // type holds the enum name, for example "TASK", as written by HistoryMapper.
-        return database.a("history", "SELECT * FROM history WHERE type = ? AND type_id = ?", type.name(), Integer.toString(typeId))
-                .b(new HistoryTypeMapper(this));
+        return database.createQuery("history", "SELECT * FROM history WHERE type = ? AND type_id = ?", type.name(), Integer.toString(typeId))
+                .mapToList(new HistoryTypeMapper(this));
     }
 
-    public f.a_2<List<ItemRef>> getHistoryByTaskIds(int[] ids) {
+    public rx.Observable<List<ItemRef>> getHistoryByTaskIds(int[] ids) {
         // One placeholder per id. For ids {4, 9} this gives "?,?" and args ["TASK", "4", "9"].
         String joined = TextUtils.join(",", Collections.nCopies(ids.length, "?"));
         String[] args = new String[ids.length + 1];
@@ -158,8 +158,8 @@ public class IncentiveDao {
             args[i + 1] = String.valueOf(ids[i]);
         }
 
-        return database.a("history", "SELECT * FROM history WHERE type = ? AND type_id IN (" + joined + ")", args)
-                .b(new HistoryIdsMapper(this));
+        return database.createQuery("history", "SELECT * FROM history WHERE type = ? AND type_id IN (" + joined + ")", args)
+                .mapToList(new HistoryIdsMapper(this));
     }
 
 }

@@ -27,6 +27,6 @@ class InsertTaskCallable implements Callable<Integer> {
      * the mapper writes.
      */
     public Integer insertTask() {
-        return (int) database.database.a("tasks", TaskMapper.toContentValues(task));
+        return (int) database.database.insert("tasks", TaskMapper.toContentValues(task));
     }
 }

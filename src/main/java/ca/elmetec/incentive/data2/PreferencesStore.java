@@ -8,17 +8,17 @@ public class PreferencesStore {
     private static final String PREF_POINTS = "PREF_POINTS";
 
     private final SharedPreferences preferences;
-    private final com.a.a.a.j rxPreferences;
+    private final com.f2prateek.rx.preferences.RxSharedPreferences rxPreferences;
     private final SharedPreferences.Editor editor;
 
     public PreferencesStore(Context context) {
         preferences = context.getSharedPreferences("incentive_pref_file", Context.MODE_PRIVATE);
-        rxPreferences = com.a.a.a.j.a(preferences);
+        rxPreferences = com.f2prateek.rx.preferences.RxSharedPreferences.create(preferences);
         editor = preferences.edit();
     }
 
-    public f.a_2<Integer> getPoints() {
-        return rxPreferences.a(PREF_POINTS, 0).b();
+    public rx.Observable<Integer> getPoints() {
+        return rxPreferences.getInteger(PREF_POINTS, 0).asObservable();
     }
 
     public void addPoints(int value) {

@@ -2,27 +2,23 @@ package ca.elmetec.incentive.data2;
 
 import android.content.Context;
 
-public final class PreferencesStoreFactory implements b.a.a_2<PreferencesStore> {
-  private final d.a.a_2<Context> contextProvider;
+public final class PreferencesStoreFactory implements dagger.internal.Factory<PreferencesStore> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public PreferencesStoreFactory(d.a.a_2<Context> contextProvider) {
+  public PreferencesStoreFactory(javax.inject.Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-  }
-
-  @Override
-  public PreferencesStore b() {
-    return get();
   }
 
   /**
    * Every call builds a new PreferencesStore. All of them use the same named preferences file.
    */
+  @Override
   public PreferencesStore get() {
-    return new PreferencesStore(contextProvider.b());
+    return new PreferencesStore(contextProvider.get());
   }
 
-  public static b.a.a_2<PreferencesStore> create(d.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<PreferencesStore> create(javax.inject.Provider<Context> contextProvider) {
     return new PreferencesStoreFactory(contextProvider);
   }
 }

@@ -19,7 +19,7 @@ class RewardDeleteCall implements Callable<Integer> {
 
     public Integer deleteReward() {
         // id is the primary key of rewards, so the filter matches at most one row.
-        return dao.database.b("rewards",
+        return dao.database.delete("rewards",
                 "id = ?",
                 Integer.toString(id));
     }

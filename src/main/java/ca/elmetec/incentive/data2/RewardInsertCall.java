@@ -22,6 +22,6 @@ class RewardInsertCall implements Callable<Integer> {
     public Integer insertReward() {
         // An id of -1 is left out of the values so the row gets a new id. The cast narrows the
         // result to int.
-        return (int) dao.database.a("rewards", RewardMapper.toContentValues(reward));
+        return (int) dao.database.insert("rewards", RewardMapper.toContentValues(reward));
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import ca.elmetec.incentive.model.Reward;
 
-class RewardListMapper implements f.c.g_2<Cursor, Reward> {
+class RewardListMapper implements rx.functions.Func1<Cursor, Reward> {
 
     final IncentiveDao dao;
 
@@ -13,7 +13,7 @@ class RewardListMapper implements f.c.g_2<Cursor, Reward> {
     }
 
     @Override
-    public Reward a(Cursor cursor) {
+    public Reward call(Cursor cursor) {
         // Same conversion as SingleRewardMapper, applied to the cursor's current row.
         Reward reward = RewardMapper.fromCursor(cursor);
 

@@ -22,7 +22,7 @@ class RewardUpdateCall implements Callable<Integer> {
     public Integer updateReward() {
         // Rows are matched by reward.id. RewardMapper also puts that id in the values unless it is
         // -1.
-        return dao.database.a("rewards", RewardMapper.toContentValues(reward),
+        return dao.database.update("rewards", RewardMapper.toContentValues(reward),
                 "id = ?",
                 new String[]{Integer.toString(reward.id)});
     }

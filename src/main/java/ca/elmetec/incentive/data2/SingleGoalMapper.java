@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import ca.elmetec.incentive.model.Goal;
 
-class SingleGoalMapper implements f.c.g_2<Cursor, Goal> {
+class SingleGoalMapper implements rx.functions.Func1<Cursor, Goal> {
 
     final IncentiveDao dao;
 
@@ -13,7 +13,7 @@ class SingleGoalMapper implements f.c.g_2<Cursor, Goal> {
     }
 
     @Override
-    public Goal a(Cursor cursor) {
+    public Goal call(Cursor cursor) {
         // Reads the cursor's current row through GoalMapper.
         return GoalMapper.fromCursor(cursor);
     }

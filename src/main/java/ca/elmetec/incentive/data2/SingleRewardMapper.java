@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import ca.elmetec.incentive.model.Reward;
 
-class SingleRewardMapper implements f.c.g_2<Cursor, Reward> {
+class SingleRewardMapper implements rx.functions.Func1<Cursor, Reward> {
 
     final IncentiveDao dao;
 
@@ -13,7 +13,7 @@ class SingleRewardMapper implements f.c.g_2<Cursor, Reward> {
     }
 
     @Override
-    public Reward a(Cursor cursor) {
+    public Reward call(Cursor cursor) {
         // Reads the current row. A NULL description leaves the field at the model's default.
         Reward reward = RewardMapper.fromCursor(cursor);
 

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import ca.elmetec.incentive.model.Task;
 
-class SingleTaskMapper implements f.c.g_2<Cursor, Task> {
+class SingleTaskMapper implements rx.functions.Func1<Cursor, Task> {
 
     final IncentiveDao dao;
 
@@ -13,7 +13,7 @@ class SingleTaskMapper implements f.c.g_2<Cursor, Task> {
     }
 
     @Override
-    public Task a(Cursor cursor) {
+    public Task call(Cursor cursor) {
         // Reads the cursor's current row. An unknown task_type throws.
         return TaskMapper.fromCursor(cursor);
     }

@@ -46,13 +46,13 @@ public abstract class TaskMapper {
         // Only the columns for the task's own kind are filled. The other kind-specific columns
         // stay NULL.
         if (task instanceof SimpleTask) {
-            values.put("due_date", ((SimpleTask) task).date.l());
+            values.put("due_date", ((SimpleTask) task).date.toEpochDay());
         } else if (task instanceof RecurringTask) {
             RecurringTask recurringTask = (RecurringTask) task;
             // The recurrence is kept as Gson JSON and read back with Gson into Recurrence.
             values.put("recurrence", new Gson().toJson(recurringTask.recurrence));
             values.put("count", recurringTask.remaining);
-            values.put("next_date", recurringTask.dueDate.l());
+            values.put("next_date", recurringTask.dueDate.toEpochDay());
             // task_limit holds completionsLeft here but remaining for a CountTask. RecurringTask
             // keeps its remaining in count.
             values.put("task_limit", recurringTask.completionsLeft);
@@ -74,13 +74,13 @@ public abstract class TaskMapper {
 
         if (SimpleTask.class.getSimpleName().equals(taskType)) {
             task = new SimpleTask();
-            ((SimpleTask) task).date = e.a.a.j.a(CursorHelper.getLong(cursor, "due_date"));
+            ((SimpleTask) task).date = org.threeten.bp.LocalDate.ofEpochDay(CursorHelper.getLong(cursor, "due_date"));
         } else if (RecurringTask.class.getSimpleName().equals(taskType)) {
             task = new RecurringTask();
             ((RecurringTask) task).recurrence = new Gson().fromJson(CursorHelper.getString(cursor, "recurrence"), Recurrence.class);
             ((RecurringTask) task).remaining = CursorHelper.getInt(cursor, "count");
             ((RecurringTask) task).completionsLeft = CursorHelper.getInt(cursor, "task_limit");
-            ((RecurringTask) task).dueDate = e.a.a.j.a(CursorHelper.getLong(cursor, "next_date"));
+            ((RecurringTask) task).dueDate = org.threeten.bp.LocalDate.ofEpochDay(CursorHelper.getLong(cursor, "next_date"));
         } else if (CountTask.class.getSimpleName().equals(taskType)) {
             task = new CountTask();
             ((CountTask) task).remaining = CursorHelper.getInt(cursor, "task_limit");

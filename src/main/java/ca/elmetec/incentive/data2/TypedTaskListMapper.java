@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import ca.elmetec.incentive.model.Task;
 
-class TypedTaskListMapper implements f.c.g_2<Cursor, Task> {
+class TypedTaskListMapper implements rx.functions.Func1<Cursor, Task> {
 
     final IncentiveDao dao;
 
@@ -13,7 +13,7 @@ class TypedTaskListMapper implements f.c.g_2<Cursor, Task> {
     }
 
     @Override
-    public Task a(Cursor cursor) {
+    public Task call(Cursor cursor) {
         // Same conversion as the other task mappers, shared through TaskMapper.
         return TaskMapper.fromCursor(cursor);
     }

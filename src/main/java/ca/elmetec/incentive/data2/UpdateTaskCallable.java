@@ -25,6 +25,6 @@ class UpdateTaskCallable implements Callable<Integer> {
     public Integer updateTask() {
         // The row is picked by task.id bound to "id = ?", so the task must carry the id of its
         // stored row.
-        return database.database.a("tasks", TaskMapper.toContentValues(task), "id = ?", new String[] { Integer.toString(task.id) });
+        return database.database.update("tasks", TaskMapper.toContentValues(task), "id = ?", new String[] { Integer.toString(task.id) });
     }
 }

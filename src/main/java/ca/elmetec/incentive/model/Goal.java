@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.model;
 
-import e.a.a.j;
+import org.threeten.bp.LocalDate;
 
 /**
  * id -1 marks a goal not yet given an id; GoalMapper leaves the id column out for it.
@@ -12,7 +12,7 @@ public class Goal {
     public String description;
     public String iconName;
     public int iconColor;
-    public j endDate;
+    public LocalDate endDate;
     public int points;
     public boolean achieved;
 

@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.model;
 
-import e.a.a.j;
+import org.threeten.bp.LocalDate;
 
 /**
  * A reference to a goal, task or reward with the points it gave or cost
@@ -15,26 +15,26 @@ public class ItemRef {
 
     public int points;
 
-    public j date;
+    public LocalDate date;
 
     /**
      * Leaves type null, so type must be set before hashCode is called.
      */
     public ItemRef() {
-        date = j.a();
+        date = LocalDate.now();
     }
 
     public ItemRef(Task task) {
         this.type = ItemType.TASK;
         this.refId = task.id;
-        this.date = j.a();
+        this.date = LocalDate.now();
         this.points = task.points;
     }
 
     public ItemRef(Reward reward) {
         this.type = ItemType.REWARD;
         this.refId = reward.id;
-        this.date = j.a();
+        this.date = LocalDate.now();
         // A reward costs points, so it is stored as negative: a reward worth 50 gives -50.
         this.points = -reward.points;
     }
@@ -42,7 +42,7 @@ public class ItemRef {
     public ItemRef(Goal goal) {
         this.type = ItemType.GOAL;
         this.refId = goal.id;
-        this.date = j.a();
+        this.date = LocalDate.now();
         this.points = goal.points;
     }
 

@@ -3,8 +3,8 @@ package ca.elmetec.incentive.model;
 import ca.elmetec.recurrencepicker.Recurrence;
 import ca.elmetec.recurrencepicker.Recurrence.Frequency;
 
-import e.a.a.j;
-import e.a.a.z;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.Period;
 
 import java.util.Comparator;
 
@@ -20,7 +20,7 @@ public class RecurringTask extends Task {
 
     public static Comparator<RecurringTask> dateComparator = new RecurringTaskComparator();
 
-    public j dueDate = j.a();
+    public LocalDate dueDate = LocalDate.now();
 
     /** Completions still needed before the due date moves on */
     public int remaining;
@@ -32,16 +32,16 @@ public class RecurringTask extends Task {
     public Recurrence recurrence;
 
     /**
-     * On ON_SELECT_DAYS the task is only due when today's h() value is in daysOfWeek; dueDate is
+     * On ON_SELECT_DAYS the task is only due when today's getDayOfWeek() value is in daysOfWeek; dueDate is
      * checked in both branches.
      */
     public boolean isDue() {
-        j today = j.a();
+        LocalDate today = LocalDate.now();
         boolean result = true;
         if (recurrence.frequency == Frequency.ON_SELECT_DAYS) {
-            if (!recurrence.daysOfWeek.contains(today.h()) || dueDate.b(today)) result = false;
+            if (!recurrence.daysOfWeek.contains(today.getDayOfWeek()) || dueDate.isAfter(today)) result = false;
         } else {
-            if (dueDate.b(today)) result = false;
+            if (dueDate.isAfter(today)) result = false;
         }
         return result;
     }
@@ -50,10 +50,10 @@ public class RecurringTask extends Task {
     public void complete() {
         if (completed) throw new IllegalStateException("This task is already completed");
 
-        j today = j.a();
+        LocalDate today = LocalDate.now();
 
         if (recurrence.frequency == Frequency.ON_SELECT_DAYS) {
-            if (!today.d(dueDate)) {
+            if (!today.isEqual(dueDate)) {
                 dueDate = today;
                 resetRemaining();
             }
@@ -61,21 +61,21 @@ public class RecurringTask extends Task {
             if (remaining <= 0) {
                 // daysOfWeek must not be empty, or this loop never ends.
                 do {
-                    dueDate = dueDate.e(1L);
-                } while (!recurrence.daysOfWeek.contains(dueDate.h()));
+                    dueDate = dueDate.plusDays(1L);
+                } while (!recurrence.daysOfWeek.contains(dueDate.getDayOfWeek()));
                 resetRemaining();
             }
         } else {
-            z period = recurrence.getPeriod();
+            Period period = recurrence.getPeriod();
             // Applies the period to dueDate repeatedly, restarting the count each time, until the
             // condition against today holds.
-            while (!today.c(dueDate.a(period))) {
-                dueDate = dueDate.a(period);
+            while (!today.isBefore(dueDate.plus(period))) {
+                dueDate = dueDate.plus(period);
                 resetRemaining();
             }
             remaining--;
             if (remaining <= 0) {
-                dueDate = dueDate.a(period);
+                dueDate = dueDate.plus(period);
                 resetRemaining();
             }
         }
@@ -87,21 +87,21 @@ public class RecurringTask extends Task {
 
     @Override
     public void undo() {
-        j today = j.a();
+        LocalDate today = LocalDate.now();
 
         if (recurrence.frequency == Frequency.ON_SELECT_DAYS) {
-            if (today.d(dueDate)) {
+            if (today.isEqual(dueDate)) {
                 remaining++;
             } else if (remaining == recurrence.count) {
                 dueDate = today;
                 remaining = 1;
             }
         } else {
-            z period = recurrence.getPeriod();
-            if (!dueDate.b(today)) {
+            Period period = recurrence.getPeriod();
+            if (!dueDate.isAfter(today)) {
                 remaining++;
             } else if (remaining == recurrence.count) {
-                dueDate = dueDate.b(period);
+                dueDate = dueDate.minus(period);
                 remaining = 1;
             }
         }

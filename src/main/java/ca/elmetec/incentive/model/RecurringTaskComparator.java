@@ -12,6 +12,6 @@ final class RecurringTaskComparator implements Comparator<RecurringTask> {
     }
 
     public int compareByDate(RecurringTask task1, RecurringTask task2) {
-        return task1.dueDate.a(task2.dueDate);
+        return task1.dueDate.compareTo(task2.dueDate);
     }
 }

@@ -1,13 +1,13 @@
 package ca.elmetec.incentive.model;
 
-import e.a.a.j;
+import org.threeten.bp.LocalDate;
 
 public class SimpleTask extends Task {
 
     /**
      * date plays no part in complete or undo.
      */
-    public j date;
+    public LocalDate date;
 
     @Override
     public void complete() {

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import ca.elmetec.incentive.IncentiveApplication;
 
-import com.google.android.gms.analytics.l;
-import com.google.android.gms.analytics.o;
-import com.google.android.gms.analytics.r;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 public final class AnalyticsTracker {
 
@@ -14,14 +13,14 @@ public final class AnalyticsTracker {
    * The screen name passed is screen.toString(), so changing that method changes the recorded
    * name.
    */
-  public static void trackEvent(Context context, Screen screen, l event)
+  public static void trackEvent(Context context, Screen screen, HitBuilders.EventBuilder event)
   {
-    r tracker = IncentiveApplication.get(context).getTracker();
-    tracker.a(screen.toString());
-    tracker.a(event.a());
+    Tracker tracker = IncentiveApplication.getInstance(context).getTracker();
+    tracker.setScreenName(screen.toString());
+    tracker.send(event.build());
     // The null is passed only after the event, so the next call starts without this screen's name.
-    tracker.a((String) null);  // Clear the screen name field
-    com.google.android.gms.analytics.h.a(context).i();
+    tracker.setScreenName((String) null);  // Clear the screen name field
+    com.google.android.gms.analytics.GoogleAnalytics.getInstance(context).dispatchLocalHits();
   }
 
   /**
@@ -29,10 +28,10 @@ public final class AnalyticsTracker {
    */
   public static void trackScreen(Context context, Screen screen)
   {
-    r tracker = IncentiveApplication.get(context).getTracker();
-    tracker.a(screen.toString());
-    tracker.a(new o().a());
-    tracker.a((String) null);  // Clear the screen name field
-    com.google.android.gms.analytics.h.a(context).i();
+    Tracker tracker = IncentiveApplication.getInstance(context).getTracker();
+    tracker.setScreenName(screen.toString());
+    tracker.send(new HitBuilders.ScreenViewBuilder().build());
+    tracker.setScreenName((String) null);  // Clear the screen name field
+    com.google.android.gms.analytics.GoogleAnalytics.getInstance(context).dispatchLocalHits();
   }
 }

@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.util;
 
-import e.a.a.j;
+import org.threeten.bp.LocalDate;
 
 @SuppressWarnings("WeakerAccess")
 public final class DateFormatter {
@@ -8,11 +8,11 @@ public final class DateFormatter {
   /**
    * Static and not final, so this one formatter is shared by every call.
    */
-  private static e.a.a.b.b_2 DATE_FORMAT = e.a.a.b.b_2.a("ccc, MMM dd");
+  private static org.threeten.bp.format.DateTimeFormatter DATE_FORMAT = org.threeten.bp.format.DateTimeFormatter.ofPattern("ccc, MMM dd");
 
-  public static String formatDate(j date) {
-    // Returns "None" only when date equals j.b. A null date does not equal it and throws on
-    // date.a.
-    return j.b.equals(date) ? "None" : date.a(DATE_FORMAT);
+  public static String formatDate(LocalDate date) {
+    // Returns "None" only when date equals LocalDate.MAX. A null date does not equal it and throws on
+    // date.format.
+    return LocalDate.MAX.equals(date) ? "None" : date.format(DATE_FORMAT);
   }
 }

@@ -111,7 +111,7 @@ public final class IconRegistry {
         result.put(R.drawable.ic_school_24dp, R.string.icon_school);
         result.put(R.drawable.ic_ship_24dp, R.string.icon_ship);
         result.put(R.drawable.ic_shirt_24dp, R.string.icon_shirt);
-        result.put(R.drawable.ic_shopping_24dp, R.string.icon_shirt);
+        result.put(R.drawable.ic_shopping_24dp, R.string.icon_shopping);
         result.put(R.drawable.ic_star_24dp, R.string.icon_star);
         result.put(R.drawable.ic_store_24dp, R.string.icon_store);
         result.put(R.drawable.ic_task_24dp, R.string.task);
@@ -206,7 +206,7 @@ public final class IconRegistry {
         result.put(R.drawable.ic_rocket_24dp, R.string.icon_rocket);
         result.put(R.drawable.ic_ship_24dp, R.string.icon_ship);
         result.put(R.drawable.ic_shirt_24dp, R.string.icon_shirt);
-        result.put(R.drawable.ic_shopping_24dp, R.string.icon_shirt);
+        result.put(R.drawable.ic_shopping_24dp, R.string.icon_shopping);
         result.put(R.drawable.ic_star_24dp, R.string.icon_star);
         result.put(R.drawable.ic_store_24dp, R.string.icon_store);
         result.put(R.drawable.ic_television_24dp, R.string.icon_television);

@@ -18,7 +18,7 @@ public final class ReminderScheduler {
    * @param minute the minute of the hour the first reminder should be sent
    */
   public static void scheduleReminder(Context context, int hour, int minute) {
-    g.a.a_2.a("scheduleReminder, hour = %d, minute = %d", hour, minute);
+    timber.log.Timber.d("scheduleReminder, hour = %d, minute = %d", hour, minute);
 
     // Calculate the firing time of the first notification
     Calendar firstNotificationTime = Calendar.getInstance();

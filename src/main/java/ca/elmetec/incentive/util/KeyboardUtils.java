@@ -1,0 +1,21 @@
+package ca.elmetec.incentive.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public final class KeyboardUtils {
+
+  /**
+   * Hides the soft keyboard of the view that has the focus, if any.
+   */
+  public static void hideKeyboard(Activity activity) {
+    View view = activity.getCurrentFocus();
+    if (view != null) {
+      InputMethodManager manager =
+          (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+      manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+  }
+}
