@@ -3,9 +3,9 @@ package ca.elmetec.recurrencepicker;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import e.a.a.b.al;
-import e.a.a.d_2;
-import e.a.a.z;
+import org.threeten.bp.format.TextStyle;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.Period;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -30,28 +30,28 @@ public class Recurrence {
     public Frequency frequency = Frequency.WEEKLY;
     public int interval = INTERVAL_DEFAULT;
     public int count = COUNT_DEFAULT;
-    public EnumSet<d_2> daysOfWeek = EnumSet.noneOf(d_2.class);
+    public EnumSet<DayOfWeek> daysOfWeek = EnumSet.noneOf(DayOfWeek.class);
 
     /**
      * ON_SELECT_DAYS ignores interval, and any unmatched frequency falls through to the same
      * result as ON_SELECT_DAYS.
      */
-    public z getPeriod() {
-        z p;
+    public Period getPeriod() {
+        Period p;
         switch (frequency) {
             case DAILY:
-                p = z.c(interval);
+                p = Period.ofDays(interval);
                 break;
             case WEEKLY:
-                p = z.b(interval);
+                p = Period.ofWeeks(interval);
                 break;
             case MONTHLY:
-                p = z.a(interval);
+                p = Period.ofMonths(interval);
                 break;
             default:
             case ON_SELECT_DAYS:
                 // the selected days repeat every week
-                p = z.b(1);
+                p = Period.ofWeeks(1);
         }
         return p;
     }
@@ -69,8 +69,8 @@ public class Recurrence {
             ArrayList<String> array = new ArrayList<>();
             // EnumSet iterates in declaration order, so days are listed in that order, not
             // selection order, as short names in the default locale.
-            for (d_2 item : daysOfWeek) {
-                array.add(item.getDisplayName(al.SHORT, Locale.getDefault()));
+            for (DayOfWeek item : daysOfWeek) {
+                array.add(item.getDisplayName(TextStyle.SHORT, Locale.getDefault()));
             }
             String days = TextUtils.join(", ", array);
             recurrenceString.append(res.getString(R.string.recurrence_select_days, days));

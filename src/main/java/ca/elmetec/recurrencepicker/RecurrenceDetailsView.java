@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import e.a.a.d_2;
-import e.a.a.j;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
 
 /**
  * Second page of the picker. It edits frequency, count, interval and, for ON_SELECT_DAYS, the
@@ -40,7 +40,7 @@ public class RecurrenceDetailsView extends LinearLayout
   EditText etInterval;
 
   /**
-   * Index i holds the button for d_2.of(i + 1). The buttons are filled in Monday-to-Sunday order
+   * Index i holds the button for DayOfWeek.of(i + 1). The buttons are filled in Monday-to-Sunday order
    * in initializeLayout.
    */
   private WeekDayButton[] weekDayButtons = new WeekDayButton[7];
@@ -86,7 +86,7 @@ public class RecurrenceDetailsView extends LinearLayout
     if (recurrence != null) {
       mRecurrence = recurrence;
       if (mRecurrence.daysOfWeek.isEmpty()) {
-        mRecurrence.daysOfWeek.add(d_2.from(j.a()));
+        mRecurrence.daysOfWeek.add(DayOfWeek.from(LocalDate.now()));
       }
     } else {
       mRecurrence = new Recurrence();
@@ -202,7 +202,7 @@ public class RecurrenceDetailsView extends LinearLayout
       case ON_SELECT_DAYS:
         for (int i = 0; i < 7; i++) {
           weekDayButtons[i].setCheckedNoAnimate(
-              mRecurrence.daysOfWeek.contains(d_2.of(i + 1)));
+              mRecurrence.daysOfWeek.contains(DayOfWeek.of(i + 1)));
         }
         break;
     }
@@ -290,13 +290,13 @@ public class RecurrenceDetailsView extends LinearLayout
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    // Adds or removes d_2.of(i + 1) for the toggled button only.
+    // Adds or removes DayOfWeek.of(i + 1) for the toggled button only.
     for(int i = 0; i < 7; i++) {
       if (buttonView == weekDayButtons[i]) {
         if (isChecked) {
-          mRecurrence.daysOfWeek.add(d_2.of(i + 1));
+          mRecurrence.daysOfWeek.add(DayOfWeek.of(i + 1));
         } else {
-          mRecurrence.daysOfWeek.remove(d_2.of(i + 1));
+          mRecurrence.daysOfWeek.remove(DayOfWeek.of(i + 1));
         }
       }
     }

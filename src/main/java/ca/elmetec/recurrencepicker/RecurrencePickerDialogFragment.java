@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.w;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.view.Window;
 /**
  * Dialog wrapping a RecurrencePicker. It dismisses itself once any recurrence is chosen.
  */
-public class RecurrencePickerDialogFragment extends w {
+public class RecurrencePickerDialogFragment extends DialogFragment {
 
   private RecurrencePicker recurrencePicker;
 
