@@ -33,8 +33,9 @@ public class BaseRecyclerView extends RecyclerView {
 
     @Override
     public boolean showContextMenuForChild(View originalView) {
-        // A negative result from d means there is no row position, and no menu is shown.
-        final int longPressPosition = d(originalView);
+        // A negative result from getChildAdapterPosition means there is no row position, and no
+        // menu is shown.
+        final int longPressPosition = getChildAdapterPosition(originalView);
         if (longPressPosition >= 0) {
             // Set before super so the menu built there reads this row's position.
             contextMenuInfo = new PositionContextMenuInfo(longPressPosition);

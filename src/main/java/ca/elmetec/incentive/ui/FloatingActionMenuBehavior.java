@@ -3,9 +3,8 @@ package ca.elmetec.incentive.ui;
 import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
-import android.support.design.widget.q;
-import android.support.v4.view.bw;
-import android.support.v4.view.ez;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Follows snackbars, shifting the menu above them, and reacts to vertical nested scrolls.
  */
-public class FloatingActionMenuBehavior extends q {
+public class FloatingActionMenuBehavior extends CoordinatorLayout.Behavior {
 
     private float translationY;
 
@@ -24,13 +23,13 @@ public class FloatingActionMenuBehavior extends q {
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         // Only snackbar layouts count as dependencies.
         return dependency instanceof Snackbar.SnackbarLayout;
     }
 
     @Override
-    public boolean c(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // Both type checks must hold before the menu is moved. Other child or dependency types are
         // ignored.
         if ((child instanceof FloatingActionMenu)
@@ -43,7 +42,7 @@ public class FloatingActionMenuBehavior extends q {
 
 
     @Override
-    public void d(CoordinatorLayout parent, View child, View dependency) {
+    public void onDependentViewRemoved(CoordinatorLayout parent, View child, View dependency) {
         if ((child instanceof FloatingActionMenu)
                 && (dependency instanceof Snackbar.SnackbarLayout)) {
             moveFabAboveSnackbar(parent, child, dependency);
@@ -51,22 +50,22 @@ public class FloatingActionMenuBehavior extends q {
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes) {
         // 2 is the vertical scroll axis
-        return nestedScrollAxes == 2 || super.a(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+        return nestedScrollAxes == 2 || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
-        super.a(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
 
         // Unlike the dependency methods, this cast is unchecked, so the child must be a
         // FloatingActionMenu. Zero dyConsumed takes neither branch.
         FloatingActionMenu fab = (FloatingActionMenu) child;
-        if (dyConsumed > 0 && !fab.d()) {
-            fab.g(true);
-        } else if (dyConsumed < 0 && fab.d()) {
-            fab.f(true);
+        if (dyConsumed > 0 && !fab.isMenuButtonHidden()) {
+            fab.hideMenuButton(true);
+        } else if (dyConsumed < 0 && fab.isMenuButtonHidden()) {
+            fab.showMenuButton(true);
         }
     }
 
@@ -77,15 +76,15 @@ public class FloatingActionMenuBehavior extends q {
         float translationY = getSnackbarTranslation(parent, fab);
         if (translationY != this.translationY) {
 
-            bw.r(fab).b();
+            ViewCompat.animate(fab).cancel();
 
             // A change of exactly one snackbar height takes the first branch and any other change
             // takes the second. For example, going from 0 to -48 with a 48 px snackbar takes the
             // first branch.
             if (Math.abs(translationY - this.translationY) == (float) snackbar.getHeight()) {
-                bw.r(fab).c(translationY).a((ez) null);
+                ViewCompat.animate(fab).translationY(translationY).setListener((ViewPropertyAnimatorListener) null);
             } else {
-                bw.b(fab, translationY);
+                ViewCompat.setTranslationY(fab, translationY);
             }
 
             this.translationY = translationY;
@@ -94,15 +93,15 @@ public class FloatingActionMenuBehavior extends q {
 
     /**
      * Starts at 0 and keeps the minimum, so the result is never positive. With several snackbars
-     * the lowest wins, and with none it is 0. For example, o giving 0 with height 48 yields -48.
+     * the lowest wins, and with none it is 0. For example, a translation of 0 with height 48 yields -48.
      */
     private float getSnackbarTranslation(CoordinatorLayout parent, View fab) {
-        List<View> dependencies = parent.d(fab);
+        List<View> dependencies = parent.getDependencies(fab);
         float translation = 0;
         for (int i = 0, z = dependencies.size(); i < z; i++) {
             final View view = dependencies.get(i);
-            if (view instanceof Snackbar.SnackbarLayout && parent.a(fab, view)) {
-                translation = Math.min(translation, bw.o(view) - view.getHeight());
+            if (view instanceof Snackbar.SnackbarLayout && parent.doViewsOverlap(fab, view)) {
+                translation = Math.min(translation, ViewCompat.getTranslationY(view) - view.getHeight());
             }
         }
 

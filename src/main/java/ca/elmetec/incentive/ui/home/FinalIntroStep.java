@@ -2,7 +2,7 @@ package ca.elmetec.incentive.ui.home;
 
 import ca.elmetec.incentive.R;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 class FinalIntroStep implements a.a.a.a.g_2 {
     final TotalPointsIntroStep previousStep;
@@ -17,11 +17,11 @@ class FinalIntroStep implements a.a.a.a.g_2 {
      */
     @Override
     public void a(String shownCaseId) {
-        new m(previousStep.previousStep.previousStep.activity)
-                .a(R.string.home_intro_final_title)
-                .c(R.color.colorAccent)
-                .d(R.string.home_intro_final_description)
-                .f(R.string.ok)
-                .c();
+        new MaterialDialog.Builder(previousStep.previousStep.previousStep.activity)
+                .title(R.string.home_intro_final_title)
+                .titleColorRes(R.color.colorAccent)
+                .content(R.string.home_intro_final_description)
+                .positiveText(R.string.ok)
+                .show();
     }
 }

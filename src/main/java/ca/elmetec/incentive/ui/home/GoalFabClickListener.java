@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on fab_goal to the activity's onFabGoalClick.
  */
-class GoalFabClickListener extends butterknife.a.a_2 {
+class GoalFabClickListener extends butterknife.internal.DebouncingOnClickListener {
   final HomeActivity$$ViewBinder binder;
 
   final HomeActivity activity;
@@ -16,7 +16,7 @@ class GoalFabClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onFabGoalClick();
   }
 }

@@ -16,9 +16,9 @@ import com.github.clans.fab.FloatingActionMenu;
  * Binds five required views and wires the three create buttons to their click methods. A layout
  * missing any of these ids fails here.
  */
-public class HomeActivity$$ViewBinder<T extends HomeActivity> implements butterknife.a.g_2<T> {
+public class HomeActivity$$ViewBinder<T extends HomeActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.c_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     HomeActivityUnbinder<T> unbinder = createUnbinder(target);
     target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     target.mDrawer = finder.castView(finder.findRequiredView(source, R.id.drawer_layout, "field 'mDrawer'"), R.id.drawer_layout, "field 'mDrawer'");

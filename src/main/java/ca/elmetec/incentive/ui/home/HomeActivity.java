@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -38,7 +38,7 @@ import com.github.clans.fab.FloatingActionMenu;
  * Main screen: a toolbar with the total points, a drawer that switches the content fragment, and
  * the action menu that starts the create screens.
  */
-public class HomeActivity extends u {
+public class HomeActivity extends AppCompatActivity {
     TaskRepository repository;
 
     @BindView(R.id.toolbar)
@@ -73,7 +73,7 @@ public class HomeActivity extends u {
 
             setContentView(R.layout.activity_home);
             // Binding must come before the setup calls below, which all use bound views.
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
 
             setupToolbar();
             setupDrawer();
@@ -82,11 +82,11 @@ public class HomeActivity extends u {
 
             // The first fragment is added only when the lookup for fl_content yields null. A
             // recreated activity keeps its fragment instead of stacking a second one.
-            if (f().a(R.id.fl_content) == null) {
-                f()
-                        .a()
-                        .a(R.id.fl_content, TaskPagerFragment.newInstance())
-                        .a();
+            if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+                getSupportFragmentManager()
+                        .beginTransaction()
+                        .add(R.id.fl_content, TaskPagerFragment.newInstance())
+                        .commit();
             }
 
             AnalyticsTracker.trackScreen(this, Screen.HOME);
@@ -99,7 +99,7 @@ public class HomeActivity extends u {
         switch (item.getItemId()) {
             // The home button, given the menu icon in setupToolbar, is consumed here.
             case android.R.id.home:
-                mDrawer.e(Gravity.START);
+                mDrawer.openDrawer(Gravity.START);
                 returnValue = true;
                 break;
             default:
@@ -110,7 +110,7 @@ public class HomeActivity extends u {
 
     @OnClick(R.id.fab_goal)
     void onFabGoalClick() {
-        floatingActionMenu.c(false);
+        floatingActionMenu.close(false);
 
         Intent intent = new Intent(this, NewGoalActivity.class);
         startActivity(intent);
@@ -118,7 +118,7 @@ public class HomeActivity extends u {
 
     @OnClick(R.id.fab_task)
     void onFabTaskClick() {
-        floatingActionMenu.c(false);
+        floatingActionMenu.close(false);
 
         Intent intent = new Intent(this, NewTaskActivity.class);
         startActivity(intent);
@@ -126,7 +126,7 @@ public class HomeActivity extends u {
 
     @OnClick(R.id.fab_reward)
     void onFabRewardClick() {
-        floatingActionMenu.c(false);
+        floatingActionMenu.close(false);
 
         Intent intent = new Intent(this, NewRewardActivity.class);
         startActivity(intent);
@@ -137,17 +137,17 @@ public class HomeActivity extends u {
      * TotalPointsObserver.
      */
     private void setupToolbar() {
-        a(toolbar);
-        android.support.v7.a.a_2 actionBar = g();
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.a(R.drawable.ic_menu_white_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
         }
 
         repository.countRemote()
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new TotalPointsObserver(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TotalPointsObserver(this));
     }
 
     private void setupDrawer() {
@@ -162,47 +162,47 @@ public class HomeActivity extends u {
         Fragment fragment;
         switch (menuItem.getItemId()) {
             case R.id.menu_tasks:
-                floatingActionMenu.d(false);
+                floatingActionMenu.showMenu(false);
                 fragment = TaskPagerFragment.newInstance();
                 AnalyticsTracker.trackScreen(this, Screen.TASK_LIST);
                 break;
             case R.id.menu_rewards:
-                floatingActionMenu.d(false);
+                floatingActionMenu.showMenu(false);
                 fragment = RewardsFragment.newInstance();
                 AnalyticsTracker.trackScreen(this, Screen.REWARD_LIST);
                 break;
             case R.id.menu_archives:
-                floatingActionMenu.e(false);
+                floatingActionMenu.hideMenu(false);
                 fragment = ArchivesFragment.newInstance();
                 AnalyticsTracker.trackScreen(this, Screen.ARCHIVES);
                 break;
             case R.id.menu_statistics:
-                floatingActionMenu.e(false);
+                floatingActionMenu.hideMenu(false);
                 fragment = StatisticsFragment.newInstance();
                 AnalyticsTracker.trackScreen(this, Screen.STATISTICS);
                 break;
             case R.id.menu_settings:
-                mDrawer.b();
+                mDrawer.closeDrawers();
                 Intent intent = new Intent(this, SettingsActivity.class);
                 startActivity(intent);
                 return;
             default:
                 // Any id not listed falls back to the goal list.
-                floatingActionMenu.d(false);
+                floatingActionMenu.showMenu(false);
                 // Show the goal list.
                 fragment = GoalListFragment.newInstance(false);
                 AnalyticsTracker.trackScreen(this, Screen.GOAL_LIST);
         }
 
-        f().a()
-                .b(R.id.fl_content, fragment)
-                .a();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_content, fragment)
+                .commit();
 
         // The item is marked checked and its title is used only for in-place screens, never for
         // Settings.
         menuItem.setChecked(true);
         setTitle(menuItem.getTitle());
-        mDrawer.b();
+        mDrawer.closeDrawers();
     }
 
     /**

@@ -1,16 +1,20 @@
 package ca.elmetec.incentive.ui.home;
 
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 
 import ca.elmetec.incentive.data.TaskRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Injects the parent's members first, then sets the activity's repository.
  */
-public final class HomeActivityInjector implements b.a_2 {
-  private final b.a_2<u> parentInjector;
+public final class HomeActivityInjector implements MembersInjector {
+  private final MembersInjector<AppCompatActivity> parentInjector;
 
-  private final d.a.a_2<TaskRepository> repositoryProvider;
+  private final Provider<TaskRepository> repositoryProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -18,8 +22,8 @@ public final class HomeActivityInjector implements b.a_2 {
   }
 
   public HomeActivityInjector(
-      b.a_2<u> parentInjector,
-      d.a.a_2<TaskRepository> repositoryProvider) {
+      MembersInjector<AppCompatActivity> parentInjector,
+      Provider<TaskRepository> repositoryProvider) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
     assert repositoryProvider != null;
@@ -32,12 +36,12 @@ public final class HomeActivityInjector implements b.a_2 {
     }
     parentInjector.injectMembers(instance);
     // This must be set before onCreate reaches setupToolbar, which calls countRemote.
-    instance.repository = repositoryProvider.b();
+    instance.repository = repositoryProvider.get();
   }
 
-  public static b.a_2<HomeActivity> create(
-      b.a_2<u> parentInjector,
-      d.a.a_2<TaskRepository> repositoryProvider) {
+  public static MembersInjector<HomeActivity> create(
+      MembersInjector<AppCompatActivity> parentInjector,
+      Provider<TaskRepository> repositoryProvider) {
     return new HomeActivityInjector(parentInjector, repositoryProvider);
   }
 }

@@ -19,4 +19,20 @@ public class HomeActivityUnbinder<T extends HomeActivity> implements Unbinder {
   protected HomeActivityUnbinder(T target) {
     this.target = target;
   }
+
+  @Override
+  public void unbind() {
+    target.toolbar = null;
+    target.mDrawer = null;
+    target.nvDrawer = null;
+    target.tvTotalPoints = null;
+    target.floatingActionMenu = null;
+    goalButton.setOnClickListener(null);
+    goalButton = null;
+    taskButton.setOnClickListener(null);
+    taskButton = null;
+    rewardButton.setOnClickListener(null);
+    rewardButton = null;
+    target = null;
+  }
 }

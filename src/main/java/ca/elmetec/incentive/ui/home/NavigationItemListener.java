@@ -1,9 +1,9 @@
 package ca.elmetec.incentive.ui.home;
 
-import android.support.design.widget.av;
+import android.support.design.widget.NavigationView;
 import android.view.MenuItem;
 
-class NavigationItemListener implements av {
+class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
     final HomeActivity activity;
 
     NavigationItemListener(HomeActivity activity) {
@@ -11,7 +11,7 @@ class NavigationItemListener implements av {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         activity.selectMenuItem(item);
 
         // Every item, Settings included, goes to selectMenuItem, and the result is always true.

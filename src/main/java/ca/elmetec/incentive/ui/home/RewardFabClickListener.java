@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on fab_reward to the activity's onFabRewardClick.
  */
-class RewardFabClickListener extends butterknife.a.a_2 {
+class RewardFabClickListener extends butterknife.internal.DebouncingOnClickListener {
   final HomeActivity$$ViewBinder binder;
 
   final HomeActivity activity;
@@ -16,7 +16,7 @@ class RewardFabClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onFabRewardClick();
   }
 }

@@ -15,7 +15,7 @@ class TaskFabIntroStep implements a.a.a.a.g_2 {
      */
     @Override
     public void a(String shownCaseId) {
-        activity.floatingActionMenu.b(true);
+        activity.floatingActionMenu.open(true);
 
         new a.a.a.f.h(activity)
                 .d(true)

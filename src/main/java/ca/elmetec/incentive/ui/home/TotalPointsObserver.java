@@ -2,7 +2,7 @@ package ca.elmetec.incentive.ui.home;
 
 import android.animation.ValueAnimator;
 
-class TotalPointsObserver implements f.c.b_2<Integer> {
+class TotalPointsObserver implements rx.functions.Action1<Integer> {
     final HomeActivity activity;
 
     TotalPointsObserver(HomeActivity activity) {
@@ -10,7 +10,7 @@ class TotalPointsObserver implements f.c.b_2<Integer> {
     }
 
     @Override
-    public void a(Integer totalPoints) {
+    public void call(Integer totalPoints) {
         // The first value is written directly. Later values animate from the shown number to the
         // new one over 600 ms, for example 40 to 55.
         if (activity.tvTotalPoints.getText().length() == 0) {

@@ -1,8 +1,8 @@
 package ca.elmetec.incentive.ui.newtask;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
-class CreateTaskSuccessAction implements b_2<Integer> {
+class CreateTaskSuccessAction implements Action1<Integer> {
 
 	final NewTaskActivity activity;
 
@@ -11,7 +11,7 @@ class CreateTaskSuccessAction implements b_2<Integer> {
 	}
 
 	@Override
-	public void a(Integer taskId) {
+	public void call(Integer taskId) {
 		// The new task id is not used; success just closes the screen.
 		activity.finish();
 	}

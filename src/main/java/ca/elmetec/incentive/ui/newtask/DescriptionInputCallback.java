@@ -2,12 +2,11 @@ package ca.elmetec.incentive.ui.newtask;
 
 import android.text.TextUtils;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ca.elmetec.incentive.R;
 
-class DescriptionInputCallback implements p {
+class DescriptionInputCallback implements MaterialDialog.InputCallback {
 
 	final NewTaskActivity activity;
 
@@ -16,7 +15,7 @@ class DescriptionInputCallback implements p {
 	}
 
 	@Override
-	public void a(h dialog, CharSequence input) {
+	public void onInput(MaterialDialog dialog, CharSequence input) {
 		// Empty input shows the description_empty placeholder, which onFabClick later treats as no
 		// description at all.
 		if (!TextUtils.isEmpty(input)) {

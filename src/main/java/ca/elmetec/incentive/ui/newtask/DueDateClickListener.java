@@ -2,12 +2,12 @@ package ca.elmetec.incentive.ui.newtask;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the due date container to onDueDateViewClick on the bound activity.
  */
-class DueDateClickListener extends a_2 {
+class DueDateClickListener extends DebouncingOnClickListener {
   final NewTaskActivity$$ViewBinder binder;
 
   final NewTaskActivity activity;
@@ -18,7 +18,7 @@ class DueDateClickListener extends a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onDueDateViewClick();
   }
 }

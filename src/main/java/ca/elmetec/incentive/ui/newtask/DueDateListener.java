@@ -4,7 +4,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 
 import ca.elmetec.incentive.util.DateFormatter;
 
-import e.a.a.ad;
+import org.threeten.bp.ZoneId;
 
 /**
  * Stores the picked day as the activity's due date and shows it formatted in tvDueDate.
@@ -19,8 +19,8 @@ class DueDateListener implements DateSelectionListener {
     @Override
     public void onDateSelected(SelectedDate selectedDate) {
         // Only the first date is read; the picker disallows ranges, so nothing else is selected.
-        e.a.a.j dueDate = e.a.a.g_2.b(selectedDate.getFirstDate().getTime().getTime())
-            .a(ad.a()).e();
+        org.threeten.bp.LocalDate dueDate = org.threeten.bp.Instant.ofEpochMilli(selectedDate.getFirstDate().getTime().getTime())
+            .atZone(ZoneId.systemDefault()).toLocalDate();
         activity.clock = dueDate;
         activity.tvDueDate.setText(DateFormatter.formatDate(dueDate));
     }

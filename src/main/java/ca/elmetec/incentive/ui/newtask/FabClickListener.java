@@ -2,12 +2,12 @@ package ca.elmetec.incentive.ui.newtask;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the create button to onFabClick, passing along the clicked view.
  */
-class FabClickListener extends a_2 {
+class FabClickListener extends DebouncingOnClickListener {
   final NewTaskActivity$$ViewBinder binder;
 
   final NewTaskActivity activity;
@@ -18,7 +18,7 @@ class FabClickListener extends a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onFabClick(view);
   }
 }

@@ -2,14 +2,13 @@ package ca.elmetec.incentive.ui.newtask;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.q;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ca.elmetec.incentive.model.Goal;
 
 import java.util.List;
 
-class GoalItemSelectListener implements q {
+class GoalItemSelectListener implements MaterialDialog.ListCallback {
 
 	final GoalListCallback goalsCallback;
 	final List<Goal> goals;
@@ -20,7 +19,7 @@ class GoalItemSelectListener implements q {
 	}
 
 	@Override
-	public void a(h dialog, View itemView,
+	public void onSelection(MaterialDialog dialog, View itemView,
 							   int position, CharSequence text) {
 		// position indexes the same list that was handed to the dialog, so both must keep the same
 		// order. The icon colour follows the chosen goal.

@@ -1,10 +1,10 @@
 package ca.elmetec.incentive.ui.newtask;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.model.Goal;
-import f.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Builds goalDialog from the loaded goals. Since onGoalContainerClick reuses it, the list stays
  * fixed while this screen is open.
  */
-class GoalListCallback implements b_2<List<Goal>> {
+class GoalListCallback implements Action1<List<Goal>> {
 
 	final NewTaskActivity activity;
 
@@ -21,23 +21,23 @@ class GoalListCallback implements b_2<List<Goal>> {
 	}
 
 	@Override
-	public void a(List<Goal> goals) {
-		m builder = new m(activity)
-				.a(R.string.goal)
-				.c(R.color.colorAccent);
+	public void call(List<Goal> goals) {
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
+				.title(R.string.goal)
+				.titleColorRes(R.color.colorAccent);
 		// With no goals, the dialog only shows a message and the goal stays unset.
 		if (goals.isEmpty()) {
 			activity.goalDialog = builder
-					.d(R.string.task_no_goal)
-					.f(R.string.ok)
-					.c();
+					.content(R.string.task_no_goal)
+					.positiveText(R.string.ok)
+					.show();
 		} else {
 			activity.goalDialog = builder
-					.a(goals)
-					.a(new GoalItemSelectListener(this, goals))
-					.f(R.string.none)
-					.a(new GoalNoneListener(this))
-					.c();
+					.items(goals)
+					.itemsCallback(new GoalItemSelectListener(this, goals))
+					.positiveText(R.string.none)
+					.onPositive(new GoalNoneListener(this))
+					.show();
 		}
 	}
 }

@@ -1,13 +1,12 @@
 package ca.elmetec.incentive.ui.newtask;
 
-import com.afollestad.materialdialogs.c_2;
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.v;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.util.Colors;
 
-class GoalNoneListener implements v {
+class GoalNoneListener implements MaterialDialog.SingleButtonCallback {
 
 	final GoalListCallback goalsCallback;
 
@@ -20,7 +19,7 @@ class GoalNoneListener implements v {
 	 * no-goal marker.
 	 */
 	@Override
-	public void a(h dialog, c_2 action) {
+	public void onClick(MaterialDialog dialog, DialogAction action) {
 		goalsCallback.activity.tvGoal.setText(
 				goalsCallback.activity.getString(R.string.none));
 		goalsCallback.activity.iconColor = Colors.GREY;

@@ -1,13 +1,12 @@
 package ca.elmetec.incentive.ui.newtask;
 
-import com.afollestad.materialdialogs.c_2;
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.v;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.util.AppPreferences;
 
-class IntroConfirmListener implements v {
+class IntroConfirmListener implements MaterialDialog.SingleButtonCallback {
 
 	final NewTaskActivity activity;
 
@@ -16,7 +15,7 @@ class IntroConfirmListener implements v {
 	}
 
 	@Override
-	public void a(h dialog, c_2 action) {
+	public void onClick(MaterialDialog dialog, DialogAction action) {
 		// Turned off before the goal tooltip appears, so showIntroIfNeeded skips both the intro
 		// and the tooltip on later visits.
 		AppPreferences.setShowIntroNewTask(activity, false);

@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.ui.newtask;
 
-class LimitTextListener implements com.afollestad.materialdialogs.p {
+class LimitTextListener implements com.afollestad.materialdialogs.MaterialDialog.InputCallback {
     final NewTaskActivity activity;
 
     LimitTextListener(NewTaskActivity activity) {
@@ -8,7 +8,7 @@ class LimitTextListener implements com.afollestad.materialdialogs.p {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.h dialog, CharSequence input) {
+    public void onInput(com.afollestad.materialdialogs.MaterialDialog dialog, CharSequence input) {
         // Any typed limit, even empty, clears the unlimited flag; the text is shown unparsed.
         activity.tvLimit.setText(input);
         activity.unlimited = false;

@@ -2,7 +2,7 @@ package ca.elmetec.incentive.ui.newtask;
 
 import ca.elmetec.incentive.R;
 
-class LimitUnlimitedListener implements com.afollestad.materialdialogs.v {
+class LimitUnlimitedListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     final NewTaskActivity activity;
 
     LimitUnlimitedListener(NewTaskActivity activity) {
@@ -10,7 +10,7 @@ class LimitUnlimitedListener implements com.afollestad.materialdialogs.v {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.h dialog, com.afollestad.materialdialogs.c_2 which) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Choosing unlimited replaces the limit label and raises the flag; LimitTextListener
         // clears it again.
         activity.tvLimit.setText(activity.getString(R.string.unlimited));

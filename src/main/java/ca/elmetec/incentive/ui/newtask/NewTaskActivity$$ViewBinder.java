@@ -3,8 +3,8 @@ package ca.elmetec.incentive.ui.newtask;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
-import butterknife.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import ca.elmetec.incentive.R;
 
@@ -12,8 +12,8 @@ import ca.elmetec.incentive.R;
  * Binds every field and click handler of NewTaskActivity. The layout must contain every id named
  * here.
  */
-public class NewTaskActivity$$ViewBinder<T extends NewTaskActivity> implements g_2<T> {
-  @Override public Unbinder a(c_2 finder, T target, Object source) {
+public class NewTaskActivity$$ViewBinder<T extends NewTaskActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     // Each view that gets a click listener is also recorded on this unbinder.
     NewTaskActivityUnbinder<T> unbinder = createUnbinder(target);
     target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");

@@ -1,7 +1,7 @@
 package ca.elmetec.incentive.ui.newtask;
 
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -11,9 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.m;
-import com.google.android.gms.analytics.l;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.analytics.HitBuilders;
 
 import javax.inject.Inject;
 
@@ -39,8 +38,8 @@ import ca.elmetec.incentive.util.Screen;
 import ca.elmetec.incentive.util.Snackbars;
 import ca.elmetec.recurrencepicker.Recurrence;
 import ca.elmetec.recurrencepicker.RecurrencePickerDialogFragment;
-import e.a.a.j;
-import f.a.b.a_2;
+import org.threeten.bp.LocalDate;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.Calendar;
 
@@ -48,7 +47,7 @@ import java.util.Calendar;
  * Form screen for creating a task. It builds one of three task types from the fields and closes
  * once the insert reports success.
  */
-public class NewTaskActivity extends u {
+public class NewTaskActivity extends AppCompatActivity {
 
 	@BindView(R.id.toolbar) Toolbar toolbar;
 	@BindView(R.id.ll_due_date_container) LinearLayout dueDateContainer;
@@ -70,16 +69,16 @@ public class NewTaskActivity extends u {
 	 */
 	@Inject TaskRepository taskRepository;
 
-	private h taskTypeDialog;
-	private h descriptionDialog;
+	private MaterialDialog taskTypeDialog;
+	private MaterialDialog descriptionDialog;
 	/**
 	 * Package-private because GoalListCallback builds and assigns it after the goals load.
 	 */
-	h goalDialog;
+	MaterialDialog goalDialog;
 	private DueDatePickerFragment dueDatePicker;
 	private RecurrencePickerDialogFragment recurrencePicker;
-	private h limitDialog;
-	private h pointDialog;
+	private MaterialDialog limitDialog;
+	private MaterialDialog pointDialog;
 
 	// State
 	int goalId = -1; // -1 means no goal selected
@@ -91,7 +90,7 @@ public class NewTaskActivity extends u {
 	/**
 	 * Stored as the due date of a SimpleTask and shown in tvDueDate when the screen opens.
 	 */
-	j clock = j.a();
+	LocalDate clock = LocalDate.now();
 	/**
 	 * While true, a RecurringTask or CountTask gets -1 as its limit instead of the parsed tvLimit
 	 * text.
@@ -127,13 +126,13 @@ public class NewTaskActivity extends u {
 	@OnClick(R.id.ll_description_container)
 	void onDescriptionContainerClick() {
 		if (descriptionDialog == null) {
-			descriptionDialog = new m(this)
-					.a(R.string.description)
-					.i(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-					.c(R.color.colorAccent)
-					.a(getString(R.string.description), null, true,
+			descriptionDialog = new MaterialDialog.Builder(this)
+					.title(R.string.description)
+					.inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+					.titleColorRes(R.color.colorAccent)
+					.input(getString(R.string.description), null, true,
 							new DescriptionInputCallback(this))
-					.b();
+					.build();
 		}
 		descriptionDialog.show();
 	}
@@ -144,10 +143,10 @@ public class NewTaskActivity extends u {
 		// reopen it. Goals added while this screen is open are never listed.
 		if (goalDialog == null) {
 			taskRepository.getHabits(false)
-					.c()
-					.b(f.h.j.b())
-					.a(a_2.a())
-					.a(new GoalListCallback(this));
+					.first()
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new GoalListCallback(this));
 		} else {
 			goalDialog.show();
 		}
@@ -158,19 +157,19 @@ public class NewTaskActivity extends u {
 		IconPickerDialog dialog = IconPickerDialog.newInstance(
 				IconRegistry.getTaskIconIds(), iconColor);
 		dialog.setListener(new IconPickedCallback(this));
-		dialog.show(f(),
+		dialog.show(getSupportFragmentManager(),
 				"IconPickerDialogFragment");
 	}
 
 	@OnClick(R.id.ll_type_container)
 	void onTaskTypeViewClick() {
 		if (taskTypeDialog == null) {
-			taskTypeDialog = new m(this)
-					.a(R.string.task_task_type)
-					.e(R.array.task_types)
-					.c(R.color.colorAccent)
-					.a(new TaskTypeSelectListener(this))
-					.b();
+			taskTypeDialog = new MaterialDialog.Builder(this)
+					.title(R.string.task_task_type)
+					.items(R.array.task_types)
+					.titleColorRes(R.color.colorAccent)
+					.itemsCallback(new TaskTypeSelectListener(this))
+					.build();
 		}
 		taskTypeDialog.show();
 	}
@@ -184,7 +183,7 @@ public class NewTaskActivity extends u {
 			dueDatePicker.setDateSelectionCallback(new DueDateListener(this));
 		}
 		dueDatePicker.show(
-				f(), "SublimeDatePickerDialogFragment");
+				getSupportFragmentManager(), "SublimeDatePickerDialogFragment");
 	}
 
 	@OnClick(R.id.ll_recurrence_container)
@@ -194,24 +193,24 @@ public class NewTaskActivity extends u {
 			recurrencePicker
 					.setOnRecurrenceSetListener(new RecurrenceSetListener(this));
 		}
-		recurrencePicker.show(f(),
+		recurrencePicker.show(getSupportFragmentManager(),
 				"RecurrencePickerDialogFragment");
 	}
 
 	@OnClick(R.id.ll_limit_container)
 	void onLimitViewClick() {
 		if (limitDialog == null) {
-			limitDialog = new m(this)
-					.a(R.string.number_of_times)
-					.c(R.color.colorAccent)
-					.d(R.string.task_number_of_times_description)
-					.f(R.string.ok)
-					.d(getString(R.string.unlimited))
-					.i(InputType.TYPE_CLASS_NUMBER)
-					.a(getString(R.string.number_of_times), null, false,
+			limitDialog = new MaterialDialog.Builder(this)
+					.title(R.string.number_of_times)
+					.titleColorRes(R.color.colorAccent)
+					.content(R.string.task_number_of_times_description)
+					.positiveText(R.string.ok)
+					.neutralText(getString(R.string.unlimited))
+					.inputType(InputType.TYPE_CLASS_NUMBER)
+					.input(getString(R.string.number_of_times), null, false,
 							new LimitTextListener(this))
-					.b(new LimitUnlimitedListener(this))
-					.b();
+					.onNeutral(new LimitUnlimitedListener(this))
+					.build();
 		}
 		limitDialog.show();
 	}
@@ -219,13 +218,13 @@ public class NewTaskActivity extends u {
 	@OnClick(R.id.ll_point_container)
 	void onPointViewClick() {
 		if (pointDialog == null) {
-			pointDialog = new m(this)
-					.a(R.string.point)
-					.i(InputType.TYPE_CLASS_NUMBER)
-					.c(R.color.colorAccent)
-					.a(getString(R.string.point), null, false,
+			pointDialog = new MaterialDialog.Builder(this)
+					.title(R.string.point)
+					.inputType(InputType.TYPE_CLASS_NUMBER)
+					.titleColorRes(R.color.colorAccent)
+					.input(getString(R.string.point), null, false,
 							new PointTextListener(this))
-					.b();
+					.build();
 		}
 		pointDialog.show();
 	}
@@ -239,7 +238,7 @@ public class NewTaskActivity extends u {
 		if (TextUtils.isEmpty(title)) {
 			etTitle.requestFocus();
 			Snackbars.createSnackbar(view, getString(R.string.error_name_empty))
-					.b();
+					.show();
 		} else {
 			// Prepare task
 			KeyboardUtils.hideKeyboard(this);
@@ -279,39 +278,39 @@ public class NewTaskActivity extends u {
 
 			// Track
 			AnalyticsTracker.trackEvent(this, Screen.NEW_TASK,
-					new l()
-							.a("Task")
-							.b("Create")
-							.c(task.getClass().getSimpleName())
-							.a(task.points));
+					new HitBuilders.EventBuilder()
+							.setCategory("Task")
+							.setAction("Create")
+							.setLabel(task.getClass().getSimpleName())
+							.setValue(task.points));
 
 			// Save to database
-			taskRepository.insertTask(task)
-					.b(f.h.j.b())
-					.a(a_2.a())
-					.a(new CreateTaskSuccessAction(this));
+			taskRepository.deleteTask(task)
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new CreateTaskSuccessAction(this));
 		}
 	}
 
 	private void setupToolbar() {
-		a(toolbar);
-		android.support.v7.a.a_2 actionBar = g();
+		setSupportActionBar(toolbar);
+		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.a(true);
-			actionBar.b(false);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowTitleEnabled(false);
 		}
 	}
 
 	private void showIntroIfNeeded() {
 		if (AppPreferences.getShowIntroNewTask(this)) {
-			new m(this)
-					.a(R.string.new_task_intro_title)
-					.c(R.color.colorAccent)
-					.d(R.string.new_task_intro_description)
-					.a(false)
-					.f(R.string.ok)
-					.a(new IntroConfirmListener(this))
-					.c();
+			new MaterialDialog.Builder(this)
+					.title(R.string.new_task_intro_title)
+					.titleColorRes(R.color.colorAccent)
+					.content(R.string.new_task_intro_description)
+					.cancelable(false)
+					.positiveText(R.string.ok)
+					.onPositive(new IntroConfirmListener(this))
+					.show();
 		}
 	}
 

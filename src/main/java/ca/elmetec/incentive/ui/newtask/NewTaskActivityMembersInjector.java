@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Fills the activity's injected fields: superclass members first, then the task repository.
  */
 public final class NewTaskActivityMembersInjector implements MembersInjector<NewTaskActivity> {
-  private final MembersInjector<android.support.v7.a.u> membersInjector;
+  private final MembersInjector<android.support.v7.app.AppCompatActivity> membersInjector;
 
   private final Provider<TaskRepository> repositoryProvider;
 
   public NewTaskActivityMembersInjector(
-      MembersInjector<android.support.v7.a.u> membersInjector,
+      MembersInjector<android.support.v7.app.AppCompatActivity> membersInjector,
       Provider<TaskRepository> repositoryProvider) {
     // Asserts run only when assertions are enabled; otherwise a null passes here and fails at
     // injection.
@@ -38,7 +38,7 @@ public final class NewTaskActivityMembersInjector implements MembersInjector<New
   }
 
   public static MembersInjector<NewTaskActivity> create(
-      MembersInjector<android.support.v7.a.u> membersInjector,
+      MembersInjector<android.support.v7.app.AppCompatActivity> membersInjector,
       Provider<TaskRepository> repositoryProvider) {
     return new NewTaskActivityMembersInjector(membersInjector, repositoryProvider);
   }

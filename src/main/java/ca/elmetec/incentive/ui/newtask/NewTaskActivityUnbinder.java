@@ -32,4 +32,27 @@ public class NewTaskActivityUnbinder<T extends NewTaskActivity> implements Unbin
     this.target = target;
   }
 
+  @Override
+  public void unbind() {
+    target.toolbar = null;
+    target.dueDateContainer = null;
+    target.recurrenceContainer = null;
+    target.limitContainer = null;
+    target.etTitle = null;
+    target.tvDescription = null;
+    target.tvGoal = null;
+    target.ivIconPicker = null;
+    target.tvIcon = null;
+    target.tvTaskType = null;
+    target.tvDueDate = null;
+    target.tvFrequency = null;
+    target.tvLimit = null;
+    target.tvPoint = null;
+    for (View view : new View[] {dueDateView, recurrenceView, limitView, descriptionView, goalView, iconView, typeView, pointView, fabView}) {
+      view.setOnClickListener(null);
+    }
+    dueDateView = recurrenceView = limitView = descriptionView = goalView = iconView = typeView = pointView = fabView = null;
+    target = null;
+  }
+
 }

@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.ui.newtask;
 
-class PointTextListener implements com.afollestad.materialdialogs.p {
+class PointTextListener implements com.afollestad.materialdialogs.MaterialDialog.InputCallback {
     final NewTaskActivity activity;
 
     PointTextListener(NewTaskActivity activity) {
@@ -8,7 +8,7 @@ class PointTextListener implements com.afollestad.materialdialogs.p {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.h dialog, CharSequence input) {
+    public void onInput(com.afollestad.materialdialogs.MaterialDialog dialog, CharSequence input) {
         // Only the label changes; the entered points are stored nowhere else here.
         activity.tvPoint.setText(input);
     }

@@ -2,12 +2,12 @@ package ca.elmetec.incentive.ui.newtask;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the type container to onTaskTypeViewClick on the bound activity.
  */
-class TaskTypeClickListener extends a_2 {
+class TaskTypeClickListener extends DebouncingOnClickListener {
   final NewTaskActivity$$ViewBinder binder;
 
   final NewTaskActivity activity;
@@ -18,7 +18,7 @@ class TaskTypeClickListener extends a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onTaskTypeViewClick();
   }
 }

@@ -2,14 +2,13 @@ package ca.elmetec.incentive.ui.newtask;
 
 import android.view.View;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.q;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ca.elmetec.incentive.model.CountTask;
 import ca.elmetec.incentive.model.RecurringTask;
 import ca.elmetec.incentive.model.SimpleTask;
 
-class TaskTypeSelectListener implements q {
+class TaskTypeSelectListener implements MaterialDialog.ListCallback {
 
 	final NewTaskActivity activity;
 
@@ -18,7 +17,7 @@ class TaskTypeSelectListener implements q {
 	}
 
 	@Override
-	public void a(h dialog, View itemView,
+	public void onSelection(MaterialDialog dialog, View itemView,
 							   int position, CharSequence text) {
 		// Positions must follow the order of R.array.task_types. Any other position leaves the
 		// current type and visible rows unchanged.

@@ -19,15 +19,15 @@ class ArchiveDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.taskService.archiveTask(activity.currentTask)
-                .b(f.h.j.b()).a(f.a.b.a_2.a())
-                .a(new ArchivedConsumer(this));
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ArchivedConsumer(this));
 
         // Sent right after the request starts, not after it succeeds. Unlike complete and undo, no
         // points value is attached.
         AnalyticsTracker.trackEvent(activity, Screen.TASK_DETAIL,
-                new com.google.android.gms.analytics.l()
-                        .a("Task")
-                        .b("Archive")
-                        .c(activity.currentTask.getClass().getSimpleName()));
+                new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                        .setCategory("Task")
+                        .setAction("Archive")
+                        .setLabel(activity.currentTask.getClass().getSimpleName()));
     }
 }

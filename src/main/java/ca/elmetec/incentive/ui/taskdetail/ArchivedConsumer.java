@@ -3,13 +3,13 @@ package ca.elmetec.incentive.ui.taskdetail;
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.util.Snackbars;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows the title plus the archived text once archiveTask emits. The Integer result is not read,
  * and the menu is not refreshed.
  */
-class ArchivedConsumer implements b_2<Integer> {
+class ArchivedConsumer implements Action1<Integer> {
 
     final ArchiveDialogListener parent;
 
@@ -18,9 +18,9 @@ class ArchivedConsumer implements b_2<Integer> {
     }
 
     @Override
-    public void a(Integer result) {
+    public void call(Integer result) {
         Snackbars.createSnackbar(parent.activity.tabLayout,
                 parent.activity.currentTask.title + parent.activity.getString(R.string.archived))
-                .b();
+                .show();
     }
 }

@@ -19,14 +19,14 @@ class DeleteDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.taskService.deleteTaskById(activity.currentTask.id)
-                .b(f.h.j.b()).a(f.a.b.a_2.a())
-                .a(new DeletedConsumer(this));
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DeletedConsumer(this));
 
         // Reads currentTask's class name; the deletion does not clear currentTask.
         AnalyticsTracker.trackEvent(activity, Screen.TASK_DETAIL,
-                new com.google.android.gms.analytics.l()
-                        .a("Task")
-                        .b("Delete")
-                        .c(activity.currentTask.getClass().getSimpleName()));
+                new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                        .setCategory("Task")
+                        .setAction("Delete")
+                        .setLabel(activity.currentTask.getClass().getSimpleName()));
     }
 }

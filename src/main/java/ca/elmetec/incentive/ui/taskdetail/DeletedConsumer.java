@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import ca.elmetec.incentive.R;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * A toast rather than a snackbar, because the activity finishes right after and a toast outlives
  * it.
  */
-class DeletedConsumer implements b_2<Integer> {
+class DeletedConsumer implements Action1<Integer> {
 
     final DeleteDialogListener parent;
 
@@ -19,7 +19,7 @@ class DeletedConsumer implements b_2<Integer> {
     }
 
     @Override
-    public void a(Integer result) {
+    public void call(Integer result) {
         Toast.makeText(parent.activity,
                 parent.activity.currentTask.title + parent.activity.getString(R.string.deleted),
                 Toast.LENGTH_SHORT).show();

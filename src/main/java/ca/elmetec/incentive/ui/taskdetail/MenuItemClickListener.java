@@ -1,13 +1,13 @@
 package ca.elmetec.incentive.ui.taskdetail;
 
-import android.support.v7.widget.y;
+import android.support.v7.widget.ActionMenuView;
 import android.view.MenuItem;
 
 /**
  * Routes toolbar menu clicks to onOptionsItemSelected and always reports them handled, whatever
  * that returns.
  */
-class MenuItemClickListener implements y {
+class MenuItemClickListener implements ActionMenuView.OnMenuItemClickListener {
 
     final TaskDetailActivity activity;
 
@@ -16,7 +16,7 @@ class MenuItemClickListener implements y {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         activity.onOptionsItemSelected(item);
         return true;
     }

@@ -20,14 +20,14 @@ class RestoreDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.taskService.unarchiveTask(activity.currentTask)
-                .b(f.h.j.b()).a(f.a.b.a_2.a())
-                .a(new RestoredConsumer(this));
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RestoredConsumer(this));
 
         // Sent once the request starts, before any result.
         AnalyticsTracker.trackEvent(activity, Screen.TASK_DETAIL,
-                new com.google.android.gms.analytics.l()
-                        .a("Task")
-                        .b("Restore")
-                        .c(activity.currentTask.getClass().getSimpleName()));
+                new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                        .setCategory("Task")
+                        .setAction("Restore")
+                        .setLabel(activity.currentTask.getClass().getSimpleName()));
     }
 }

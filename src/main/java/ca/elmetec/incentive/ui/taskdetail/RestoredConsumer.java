@@ -3,12 +3,12 @@ package ca.elmetec.incentive.ui.taskdetail;
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.util.Snackbars;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows the title plus the restored text after unarchiveTask emits; the result value is not read.
  */
-class RestoredConsumer implements b_2<Integer> {
+class RestoredConsumer implements Action1<Integer> {
 
     final RestoreDialogListener parent;
 
@@ -17,9 +17,9 @@ class RestoredConsumer implements b_2<Integer> {
     }
 
     @Override
-    public void a(Integer result) {
+    public void call(Integer result) {
         Snackbars.createSnackbar(parent.activity.tabLayout,
                 parent.activity.currentTask.title + parent.activity.getString(R.string.restored))
-                .b();
+                .show();
     }
 }

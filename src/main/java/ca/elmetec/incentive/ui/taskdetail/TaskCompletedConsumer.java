@@ -4,12 +4,12 @@ import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.model.ItemRef;
 import ca.elmetec.incentive.util.Snackbars;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows a snackbar after completion; its undo action carries the new ItemRef.
  */
-class TaskCompletedConsumer implements b_2<ItemRef> {
+class TaskCompletedConsumer implements Action1<ItemRef> {
 
     final TaskDetailActivity activity;
 
@@ -18,12 +18,12 @@ class TaskCompletedConsumer implements b_2<ItemRef> {
     }
 
     @Override
-    public void a(ItemRef completion) {
+    public void call(ItemRef completion) {
         // The title and the string resource are joined directly, so any spacing must come from the
         // resource.
         Snackbars.createSnackbar(activity.tabLayout,
                 activity.currentTask.title + activity.getString(R.string.completed))
-                .a(activity.getString(R.string.undo), new UndoClickListener(this, completion))
-                .b();
+                .setAction(activity.getString(R.string.undo), new UndoClickListener(this, completion))
+                .show();
     }
 }

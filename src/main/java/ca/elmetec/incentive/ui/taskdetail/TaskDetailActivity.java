@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.t;
-import android.support.v7.a.u;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -29,7 +29,7 @@ import ca.elmetec.incentive.util.Screen;
  * Detail screen for one task. It has an overview page, a history page for recurring and count
  * tasks, a menu driven by the task's state, and the running points total.
  */
-public class TaskDetailActivity extends u {
+public class TaskDetailActivity extends AppCompatActivity {
 
     /**
      * The id goes under the key that onCreate requires; without it onCreate throws.
@@ -76,7 +76,7 @@ public class TaskDetailActivity extends u {
 
         // The adapter starts with just the overview page; the history page is added once the task
         // loads.
-        pagerAdapter = new TaskDetailPagerAdapter(f(), this, taskId);
+        pagerAdapter = new TaskDetailPagerAdapter(getSupportFragmentManager(), this, taskId);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
@@ -92,8 +92,8 @@ public class TaskDetailActivity extends u {
 
         // The task reloads every time the options menu is created. TaskLoadedConsumer sets
         // currentTask and the item visibility.
-        taskService.getTask(taskId).b(f.h.j.b()).a(f.a.b.a_2.a())
-                .a(new TaskLoadedConsumer(this));
+        taskService.getTask(taskId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TaskLoadedConsumer(this));
 
         return true;
     }
@@ -111,49 +111,49 @@ public class TaskDetailActivity extends u {
                 case R.id.menu_complete:
                     // The ItemRef emitted here is what the snackbar's undo action later hands to
                     // updateTask.
-                    taskService.createTask(currentTask).b(f.h.j.b()).a(f.a.b.a_2.a())
-                            .a(new TaskCompletedConsumer(this));
+                    taskService.createTask(currentTask).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new TaskCompletedConsumer(this));
 
                     AnalyticsTracker.trackEvent(this, Screen.TASK_DETAIL,
-                            new com.google.android.gms.analytics.l()
-                                    .a("Task")
-                                    .b("Complete")
-                                    .c(currentTask.getClass().getSimpleName())
-                                    .a(currentTask.points));
+                            new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                                    .setCategory("Task")
+                                    .setAction("Complete")
+                                    .setLabel(currentTask.getClass().getSimpleName())
+                                    .setValue(currentTask.points));
                     return true;
 
                 // Undo, archive, restore and delete act only through the listener given with
                 // R.string.yes; R.string.no gets none.
                 case R.id.menu_undo:
-                    new t(this).a(R.string.confirm_undo)
-                            .b(R.string.confirm_undo_task)
-                            .a(R.string.yes, new UndoDialogListener(this))
-                            .b(R.string.no, null)
-                            .c();
+                    new AlertDialog.Builder(this).setTitle(R.string.confirm_undo)
+                            .setMessage(R.string.confirm_undo_task)
+                            .setPositiveButton(R.string.yes, new UndoDialogListener(this))
+                            .setNegativeButton(R.string.no, null)
+                            .show();
                     return true;
 
                 case R.id.menu_archive:
-                    new t(this).a(R.string.confirm_archive)
-                            .b(R.string.confirm_archive_task)
-                            .a(R.string.yes, new ArchiveDialogListener(this))
-                            .b(R.string.no, null)
-                            .c();
+                    new AlertDialog.Builder(this).setTitle(R.string.confirm_archive)
+                            .setMessage(R.string.confirm_archive_task)
+                            .setPositiveButton(R.string.yes, new ArchiveDialogListener(this))
+                            .setNegativeButton(R.string.no, null)
+                            .show();
                     return true;
 
                 case R.id.menu_restore:
-                    new t(this).a(R.string.confirm_restore)
-                            .b(R.string.confirm_restore_task)
-                            .a(R.string.yes, new RestoreDialogListener(this))
-                            .b(R.string.no, null)
-                            .c();
+                    new AlertDialog.Builder(this).setTitle(R.string.confirm_restore)
+                            .setMessage(R.string.confirm_restore_task)
+                            .setPositiveButton(R.string.yes, new RestoreDialogListener(this))
+                            .setNegativeButton(R.string.no, null)
+                            .show();
                     return true;
 
                 case R.id.menu_delete:
-                    new t(this).a(R.string.confirm_delete)
-                            .b(R.string.confirm_delete_task)
-                            .a(R.string.yes, new DeleteDialogListener(this))
-                            .b(R.string.no, null)
-                            .c();
+                    new AlertDialog.Builder(this).setTitle(R.string.confirm_delete)
+                            .setMessage(R.string.confirm_delete_task)
+                            .setPositiveButton(R.string.yes, new DeleteDialogListener(this))
+                            .setNegativeButton(R.string.no, null)
+                            .show();
                     return true;
             }
         }
@@ -161,18 +161,18 @@ public class TaskDetailActivity extends u {
     }
 
     private void setupViews() {
-        a(toolbar);
-        android.support.v7.a.a_2 actionBar = g();
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         actionMenuView.setOnMenuItemClickListener(new MenuItemClickListener(this));
 
         // The total is fetched once per activity creation.
-        taskService.countRemote().b(f.h.j.b()).a(f.a.b.a_2.a())
-                .a(new TotalPointsConsumer(this));
+        taskService.countRemote().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TotalPointsConsumer(this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.ui.taskdetail;
 
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 
 import ca.elmetec.incentive.data.TaskRepository;
 
@@ -9,11 +9,11 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects taskService into TaskDetailActivity after its superclass u's members. Despite its name,
- * fragmentInjector injects u.
+ * Injects taskService into TaskDetailActivity after its superclass AppCompatActivity's members.
+ * Despite its name, fragmentInjector injects AppCompatActivity.
  */
 public final class TaskDetailActivityInjector implements MembersInjector<TaskDetailActivity> {
-  private final MembersInjector<u> fragmentInjector;
+  private final MembersInjector<AppCompatActivity> fragmentInjector;
   private final Provider<TaskRepository> appComponent;
 
   @Override
@@ -21,7 +21,7 @@ public final class TaskDetailActivityInjector implements MembersInjector<TaskDet
     injectActivity(instance);
   }
 
-  public TaskDetailActivityInjector(MembersInjector<u> fragmentInjector,
+  public TaskDetailActivityInjector(MembersInjector<AppCompatActivity> fragmentInjector,
                                     Provider<TaskRepository> appComponent) {
     // These asserts run only when assertions are enabled; otherwise a null argument fails on first
     // use.
@@ -41,7 +41,7 @@ public final class TaskDetailActivityInjector implements MembersInjector<TaskDet
     activity.taskService = appComponent.get();
   }
 
-  public static MembersInjector<TaskDetailActivity> create(MembersInjector<u> fragmentInjector,
+  public static MembersInjector<TaskDetailActivity> create(MembersInjector<AppCompatActivity> fragmentInjector,
                                                            Provider<TaskRepository> appComponent) {
     return new TaskDetailActivityInjector(fragmentInjector, appComponent);
   }

@@ -2,8 +2,8 @@ package ca.elmetec.incentive.ui.taskdetail;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.ui.taskdetail.history.TaskHistoryFragment;
@@ -14,13 +14,13 @@ import java.util.ArrayList;
 /**
  * Pages for the detail view. It always starts with the overview page and grows to at most two.
  */
-public class TaskDetailPagerAdapter extends as {
+public class TaskDetailPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     private int taskId;
     private final ArrayList<PageInfo> pages = new ArrayList<>();
 
-    public TaskDetailPagerAdapter(ah fm, Context context, int taskId) {
+    public TaskDetailPagerAdapter(FragmentManager fm, Context context, int taskId) {
         super(fm);
         this.context = context;
         this.taskId = taskId;
@@ -48,7 +48,7 @@ public class TaskDetailPagerAdapter extends as {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Picks the factory by the stored class and passes taskId to each new fragment; any other
         // class yields null.
         return (pages.get(position).fragmentClass == TaskOverviewFragment.class)

@@ -11,4 +11,14 @@ public class TaskDetailUnbinder<T extends TaskDetailActivity> implements Unbinde
   protected TaskDetailUnbinder(T target) {
     this.target = target;
   }
+
+  @Override
+  public void unbind() {
+    target.toolbar = null;
+    target.actionMenuView = null;
+    target.tvTotalPoints = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target = null;
+  }
 }

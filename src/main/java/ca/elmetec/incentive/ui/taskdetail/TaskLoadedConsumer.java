@@ -6,12 +6,12 @@ import ca.elmetec.incentive.model.CountTask;
 import ca.elmetec.incentive.model.RecurringTask;
 import ca.elmetec.incentive.model.Task;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stores the loaded task on the activity, then updates the tabs and the menu.
  */
-class TaskLoadedConsumer implements b_2<Task> {
+class TaskLoadedConsumer implements Action1<Task> {
 
     final TaskDetailActivity activity;
 
@@ -20,7 +20,7 @@ class TaskLoadedConsumer implements b_2<Task> {
     }
 
     @Override
-    public void a(Task task) {
+    public void call(Task task) {
         activity.currentTask = task;
         // Only recurring and count tasks get history. Repeat calls are harmless because
         // addHistoryPage adds the page once.

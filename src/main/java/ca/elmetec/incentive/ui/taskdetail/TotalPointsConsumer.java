@@ -2,13 +2,13 @@ package ca.elmetec.incentive.ui.taskdetail;
 
 import android.animation.ValueAnimator;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Empty text means this is the first value, so it is set directly. Later values animate from the
  * number shown, e.g. 120 to 150 over 600 ms.
  */
-class TotalPointsConsumer implements b_2<Integer> {
+class TotalPointsConsumer implements Action1<Integer> {
 
     final TaskDetailActivity activity;
 
@@ -17,7 +17,7 @@ class TotalPointsConsumer implements b_2<Integer> {
     }
 
     @Override
-    public void a(Integer points) {
+    public void call(Integer points) {
         if (activity.tvTotalPoints.getText().length() == 0) {
             activity.tvTotalPoints.setText(points.toString());
         } else {

@@ -24,14 +24,14 @@ class UndoClickListener implements View.OnClickListener {
         // No consumer is attached, so nothing on screen changes when the update finishes.
         parent.activity.taskService.updateTask(
                 parent.activity.currentTask, completion)
-                .b(f.h.j.b()).a(f.a.b.a_2.a()).a();
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
 
         // Tracked as soon as clicked, whatever the update's outcome.
         AnalyticsTracker.trackEvent(parent.activity, Screen.TASK_DETAIL,
-                new com.google.android.gms.analytics.l()
-                        .a("Task")
-                        .b("Undo")
-                        .c(parent.activity.currentTask.getClass().getSimpleName())
-                        .a(parent.activity.currentTask.points));
+                new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                        .setCategory("Task")
+                        .setAction("Undo")
+                        .setLabel(parent.activity.currentTask.getClass().getSimpleName())
+                        .setValue(parent.activity.currentTask.points));
     }
 }

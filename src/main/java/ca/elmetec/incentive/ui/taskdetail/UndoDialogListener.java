@@ -19,16 +19,16 @@ class UndoDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.taskService.getRecords(activity.currentTask.id).c()
-                .b(f.h.j.b())
-                .a(new UndoListConsumer(this));
+        activity.taskService.getRecords(activity.currentTask.id).first()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new UndoListConsumer(this));
 
         // Tracked before the records arrive, so it is sent even if nothing is undone.
         AnalyticsTracker.trackEvent(activity, Screen.TASK_DETAIL,
-                new com.google.android.gms.analytics.l()
-                        .a("Task")
-                        .b("Undo")
-                        .c(activity.currentTask.getClass().getSimpleName())
-                        .a(activity.currentTask.points));
+                new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                        .setCategory("Task")
+                        .setAction("Undo")
+                        .setLabel(activity.currentTask.getClass().getSimpleName())
+                        .setValue(activity.currentTask.points));
     }
 }

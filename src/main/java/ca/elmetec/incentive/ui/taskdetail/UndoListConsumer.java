@@ -4,12 +4,12 @@ import java.util.List;
 
 import ca.elmetec.incentive.model.ItemRef;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Undoes using the first record returned. An empty list does nothing and shows no message.
  */
-class UndoListConsumer implements b_2<List<ItemRef>> {
+class UndoListConsumer implements Action1<List<ItemRef>> {
 
     final UndoDialogListener parent;
 
@@ -18,14 +18,14 @@ class UndoListConsumer implements b_2<List<ItemRef>> {
     }
 
     @Override
-    public void a(List<ItemRef> list) {
+    public void call(List<ItemRef> list) {
         // Which record counts as first depends on the order getRecords emits.
         if (!list.isEmpty()) {
             parent.activity.taskService.updateTask(
                     parent.activity.currentTask, list.get(0))
-                    .b(f.h.j.b())
-                    .a(f.a.b.a_2.a())
-                    .a(new UndoneConsumer(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new UndoneConsumer(this));
         }
     }
 }

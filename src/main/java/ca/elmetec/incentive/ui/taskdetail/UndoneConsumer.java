@@ -3,13 +3,13 @@ package ca.elmetec.incentive.ui.taskdetail;
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.util.Snackbars;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Confirms the undo with a snackbar on the activity's tab layout, reaching the activity through
  * two parent links.
  */
-class UndoneConsumer implements b_2<Integer> {
+class UndoneConsumer implements Action1<Integer> {
 
     final UndoListConsumer parent;
 
@@ -18,10 +18,10 @@ class UndoneConsumer implements b_2<Integer> {
     }
 
     @Override
-    public void a(Integer integer) {
+    public void call(Integer integer) {
         Snackbars.createSnackbar(parent.parent.activity.tabLayout,
                 parent.parent.activity.currentTask.title
                         + parent.parent.activity.getString(R.string.undone))
-                .b();
+                .show();
     }
 }

@@ -8,7 +8,7 @@ import ca.elmetec.incentive.util.Snackbars;
  * After archiving, drops the task from the list and shows its title with the archived suffix. The
  * Integer result is not read.
  */
-class ArchiveSubscriber implements f.c.b_2<Integer>
+class ArchiveSubscriber implements rx.functions.Action1<Integer>
 {
     final TaskListFragment fragment;
     final Task task;
@@ -20,12 +20,12 @@ class ArchiveSubscriber implements f.c.b_2<Integer>
     }
 
     @Override
-    public void a(Integer result)
+    public void call(Integer result)
     {
         fragment.adapter.removeItem(task);
         Snackbars.createSnackbar(
                 fragment.getView(),
                 task.title + fragment.getString(R.string.archived)
-        ).b();
+        ).show();
     }
 }

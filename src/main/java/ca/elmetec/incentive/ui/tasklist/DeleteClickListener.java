@@ -26,19 +26,19 @@ class DeleteClickListener implements DialogInterface.OnClickListener
         // The row stays in the list until the delete finishes. DeleteDoneSubscriber removes it
         // then.
         fragment.repository.deleteTaskById(task.id)
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new DeleteDoneSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DeleteDoneSubscriber(this));
 
         // Logged right away, before the delete result arrives. The screen name depends on whether
         // this list shows completed tasks.
         AnalyticsTracker.trackEvent(
                 fragment.getContext(),
                 fragment.completed ? Screen.ARCHIVES : Screen.TASK_LIST,
-                new com.google.android.gms.analytics.l()
-                        .a("Task")
-                        .b("Delete")
-                        .c(task.getClass().getSimpleName())
+                new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                        .setCategory("Task")
+                        .setAction("Delete")
+                        .setLabel(task.getClass().getSimpleName())
         );
     }
 }

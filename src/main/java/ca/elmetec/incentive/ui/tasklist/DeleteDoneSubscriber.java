@@ -6,7 +6,7 @@ import ca.elmetec.incentive.util.Snackbars;
 /**
  * Removes the deleted task from the adapter and confirms it with the task's title.
  */
-class DeleteDoneSubscriber implements f.c.b_2<Integer>
+class DeleteDoneSubscriber implements rx.functions.Action1<Integer>
 {
     final DeleteClickListener parent;
 
@@ -16,12 +16,12 @@ class DeleteDoneSubscriber implements f.c.b_2<Integer>
     }
 
     @Override
-    public void a(Integer integer)
+    public void call(Integer integer)
     {
         parent.fragment.adapter.removeItem(parent.task);
         Snackbars.createSnackbar(
                 parent.fragment.getView(),
                 parent.task.title + parent.fragment.getString(R.string.deleted)
-        ).b();
+        ).show();
     }
 }

@@ -8,7 +8,7 @@ import ca.elmetec.incentive.util.Snackbars;
  * Once unarchived, the task leaves this list and a snackbar shows its title. The Integer result is
  * not read.
  */
-class RestoreSubscriber implements f.c.b_2<Integer>
+class RestoreSubscriber implements rx.functions.Action1<Integer>
 {
     final TaskListFragment fragment;
     final Task task;
@@ -20,12 +20,12 @@ class RestoreSubscriber implements f.c.b_2<Integer>
     }
 
     @Override
-    public void a(Integer result)
+    public void call(Integer result)
     {
         fragment.adapter.removeItem(task);
         Snackbars.createSnackbar(
                 fragment.getView(),
                 task.title + fragment.getString(R.string.restored)
-        ).b();
+        ).show();
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Updates the list after a completion is saved, logs it, and offers undo in a snackbar.
  */
-class TaskCompleteSubscriber implements f.c.b_2<ItemRef>
+class TaskCompleteSubscriber implements rx.functions.Action1<ItemRef>
 {
     final TaskListAdapter adapter;
     final Task task;
@@ -32,7 +32,7 @@ class TaskCompleteSubscriber implements f.c.b_2<ItemRef>
     }
 
     @Override
-    public void a(ItemRef completion)
+    public void call(ItemRef completion)
     {
         int position = adapter.indexOfItem(task);
 
@@ -74,20 +74,20 @@ class TaskCompleteSubscriber implements f.c.b_2<ItemRef>
         AnalyticsTracker.trackEvent(
                 adapter.context,
                 Screen.TASK_LIST,
-                new com.google.android.gms.analytics.l()
-                        .a("Task")
-                        .b("Complete")
-                        .c(task.getClass().getSimpleName())
-                        .a(task.points)
+                new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                        .setCategory("Task")
+                        .setAction("Complete")
+                        .setLabel(task.getClass().getSimpleName())
+                        .setValue(task.points)
         );
 
         // The undo action carries the completion record returned by the save.
         String message = task.title + adapter.context.getString(R.string.completed);
         Snackbars.createSnackbar(view, message)
-                .a(
+                .setAction(
                         adapter.context.getString(R.string.undo),
                         new UndoClickListener(this, completion)
                 )
-                .b();
+                .show();
     }
 }

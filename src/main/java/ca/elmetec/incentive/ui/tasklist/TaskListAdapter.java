@@ -1,7 +1,7 @@
 package ca.elmetec.incentive.ui.tasklist;
 
 import android.content.Context;
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,25 +36,25 @@ public class TaskListAdapter extends ExpandableAdapter
     }
 
     @Override
-    public fu onCreateChildViewHolder(ViewGroup parent)
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent)
     {
         return createTaskViewHolder(parent);
     }
 
     @Override
-    public fu onCreateGroupViewHolder(ViewGroup parent)
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent)
     {
         return createHeaderViewHolder(parent);
     }
 
     @Override
-    public void bindChildViewHolder(fu holder, int sectionIndex, Object item)
+    public void bindChildViewHolder(RecyclerView.ViewHolder holder, int sectionIndex, Object item)
     {
         bindTask((TaskViewHolder) holder, sectionIndex, item);
     }
 
     @Override
-    public void bindGroupViewHolder(fu holder, int sectionIndex, Section section)
+    public void bindGroupViewHolder(RecyclerView.ViewHolder holder, int sectionIndex, Section section)
     {
         bindHeader((TitleViewHolder) holder, sectionIndex, section);
     }
@@ -133,7 +133,7 @@ public class TaskListAdapter extends ExpandableAdapter
                 holder.doneButton.setVisibility(View.GONE);
                 // Whole days from today to the due date. That number also picks the plural form: 1
                 // day versus 3 days.
-                int days = (int) e.a.a.d.b_2.DAYS.between(e.a.a.j.a(), task.dueDate);
+                int days = (int) org.threeten.bp.temporal.ChronoUnit.DAYS.between(org.threeten.bp.LocalDate.now(), task.dueDate);
                 String countString = context.getResources().getQuantityString(
                         R.plurals.daily_days,
                         days,
@@ -145,7 +145,7 @@ public class TaskListAdapter extends ExpandableAdapter
         else if (item1 instanceof SimpleTask)
         {
             SimpleTask task = (SimpleTask) item1;
-            int days = (int) e.a.a.d.b_2.DAYS.between(e.a.a.j.a(), task.date);
+            int days = (int) org.threeten.bp.temporal.ChronoUnit.DAYS.between(org.threeten.bp.LocalDate.now(), task.date);
             // More than one day away shows the date; 1 shows tomorrow; 0 shows today; negative
             // shows overdue. A task 5 days out shows its formatted date.
             if (days > 1)
@@ -179,10 +179,10 @@ public class TaskListAdapter extends ExpandableAdapter
         }
 
         // Needed so a long press opens the context menu registered on the list.
-        holder.a.setLongClickable(true);
+        holder.itemView.setLongClickable(true);
         // Listeners are rebuilt on every bind so they refer to the task currently bound to this
         // recycled row.
-        holder.a.setOnClickListener(new TaskClickListener(this, item1));
+        holder.itemView.setOnClickListener(new TaskClickListener(this, item1));
         holder.doneButton.setOnClickListener(new TaskMenuClickListener(this, item1));
     }
 
@@ -190,8 +190,8 @@ public class TaskListAdapter extends ExpandableAdapter
     {
         // TaskCompleteSubscriber updates the rows and offers undo once the completion is saved.
         repository.createTask(task)
-                .b(f.h.j.a())
-                .a(f.a.b.a_2.a())
-                .a(new TaskCompleteSubscriber(this, task, view));
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TaskCompleteSubscriber(this, task, view));
     }
 }

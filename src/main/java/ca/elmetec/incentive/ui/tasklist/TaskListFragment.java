@@ -2,7 +2,7 @@ package ca.elmetec.incentive.ui.tasklist;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.a.t;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -73,7 +73,7 @@ public class TaskListFragment extends Fragment
     {
         super.onCreate(savedInstanceState);
         // Injection sets repository. It must run before onViewCreated and onResume use it.
-        IncentiveApplication.get(getActivity())
+        IncentiveApplication.getInstance(getActivity())
                 .getAppComponent()
                 .inject(this);
 
@@ -140,11 +140,11 @@ public class TaskListFragment extends Fragment
         // Reloads on every resume so changes made on other screens appear on return. Tasks are
         // sorted by id before TaskLoadSubscriber places them.
         repository.getTasksByType(taskType, completed)
-                .e(new TaskSorter(this))
-                .c()
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new TaskLoadSubscriber(this));
+                .map(new TaskSorter(this))
+                .first()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TaskLoadSubscriber(this));
     }
 
     @Override
@@ -218,62 +218,62 @@ public class TaskListFragment extends Fragment
                 // Undo uses the first record from getRecords. UndoSubscriber does nothing when
                 // there are none.
                 repository.getRecords(task.id)
-                        .c()
-                        .b(f.h.j.b())
-                        .a(new UndoSubscriber(this, task));
+                        .first()
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new UndoSubscriber(this, task));
 
                 AnalyticsTracker.trackEvent(
                         getContext(),
                         Screen.ARCHIVES,
-                        new com.google.android.gms.analytics.l()
-                                .a("Task")
-                                .b("Undo")
-                                .c(task.getClass().getSimpleName())
-                                .a(task.points)
+                        new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                                .setCategory("Task")
+                                .setAction("Undo")
+                                .setLabel(task.getClass().getSimpleName())
+                                .setValue(task.points)
                 );
                 break;
 
             case R.id.context_menu_restore:
                 repository.unarchiveTask(task)
-                        .b(f.h.j.b())
-                        .a(f.a.b.a_2.a())
-                        .a(new RestoreSubscriber(this, task));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new RestoreSubscriber(this, task));
 
                 AnalyticsTracker.trackEvent(
                         getContext(),
                         Screen.ARCHIVES,
-                        new com.google.android.gms.analytics.l()
-                                .a("Task")
-                                .b("Restore")
-                                .c(task.getClass().getSimpleName())
+                        new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                                .setCategory("Task")
+                                .setAction("Restore")
+                                .setLabel(task.getClass().getSimpleName())
                 );
                 break;
 
             case R.id.context_menu_archive:
                 repository.archiveTask(task)
-                        .b(f.h.j.b())
-                        .a(f.a.b.a_2.a())
-                        .a(new ArchiveSubscriber(this, task));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ArchiveSubscriber(this, task));
 
                 AnalyticsTracker.trackEvent(
                         getContext(),
                         Screen.TASK_LIST,
-                        new com.google.android.gms.analytics.l()
-                                .a("Task")
-                                .b("Archive")
-                                .c(task.getClass().getSimpleName())
+                        new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                                .setCategory("Task")
+                                .setAction("Archive")
+                                .setLabel(task.getClass().getSimpleName())
                 );
                 break;
 
             case R.id.context_menu_delete:
                 // Deletion runs only from DeleteClickListener, after the user confirms in this
                 // dialog. The negative button has no listener.
-                new t(getContext())
-                        .a(R.string.confirm_delete)
-                        .b(R.string.confirm_delete_task)
-                        .a(R.string.yes, new DeleteClickListener(this, task))
-                        .b(R.string.no, null)
-                        .c();
+                new AlertDialog.Builder(getContext())
+                        .setTitle(R.string.confirm_delete)
+                        .setMessage(R.string.confirm_delete_task)
+                        .setPositiveButton(R.string.yes, new DeleteClickListener(this, task))
+                        .setNegativeButton(R.string.no, null)
+                        .show();
                 break;
 
             case R.id.context_menu_detail:

@@ -4,17 +4,21 @@ import android.support.v4.app.Fragment;
 
 import ca.elmetec.incentive.data.TaskRepository;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Injects the fragment's base members first, then sets repository from its provider.
  */
-public final class TaskListFragmentInjector implements b.a_2<TaskListFragment>
+public final class TaskListFragmentInjector implements MembersInjector<TaskListFragment>
 {
-    private final b.a_2<Fragment> fragmentInjector;
-    private final d.a.a_2<TaskRepository> repositoryProvider;
+    private final MembersInjector<Fragment> fragmentInjector;
+    private final Provider<TaskRepository> repositoryProvider;
 
     public TaskListFragmentInjector(
-            b.a_2<Fragment> fragmentInjector,
-            d.a.a_2<TaskRepository> repositoryProvider)
+            MembersInjector<Fragment> fragmentInjector,
+            Provider<TaskRepository> repositoryProvider)
     {
         // These checks run only when assertions are enabled. Otherwise a null argument fails
         // later, at injection.
@@ -33,12 +37,12 @@ public final class TaskListFragmentInjector implements b.a_2<TaskListFragment>
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         fragmentInjector.injectMembers(instance);
-        instance.repository = repositoryProvider.b();
+        instance.repository = repositoryProvider.get();
     }
 
-    public static b.a_2<TaskListFragment> create(
-            b.a_2<Fragment> fragmentInjector,
-            d.a.a_2<TaskRepository> repositoryProvider
+    public static MembersInjector<TaskListFragment> create(
+            MembersInjector<Fragment> fragmentInjector,
+            Provider<TaskRepository> repositoryProvider
     )
     {
         return new TaskListFragmentInjector(fragmentInjector, repositoryProvider);

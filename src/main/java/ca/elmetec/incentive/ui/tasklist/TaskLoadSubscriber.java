@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Applies a loaded task list to the fragment's sections, then refreshes the adapter.
  */
-class TaskLoadSubscriber implements f.c.b_2<List<Task>>
+class TaskLoadSubscriber implements rx.functions.Action1<List<Task>>
 {
     final TaskListFragment fragment;
 
@@ -21,7 +21,7 @@ class TaskLoadSubscriber implements f.c.b_2<List<Task>>
     }
 
     @Override
-    public void a(List<Task> tasks)
+    public void call(List<Task> tasks)
     {
         // The empty view follows the total count, so tasks placed only in Upcoming still hide it.
         if (tasks.size() > 0)

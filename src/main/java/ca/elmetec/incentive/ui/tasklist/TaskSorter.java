@@ -9,7 +9,7 @@ import java.util.List;
  * Sorts in place by Task.idComparator and returns the same list, so the incoming list itself is
  * reordered.
  */
-class TaskSorter implements f.c.g_2<List<Task>, List<Task>>
+class TaskSorter implements rx.functions.Func1<List<Task>, List<Task>>
 {
     final TaskListFragment fragment;
 
@@ -19,7 +19,7 @@ class TaskSorter implements f.c.g_2<List<Task>, List<Task>>
     }
 
     @Override
-    public List<Task> a(List<Task> tasks)
+    public List<Task> call(List<Task> tasks)
     {
         Collections.sort(tasks, Task.idComparator);
         return tasks;

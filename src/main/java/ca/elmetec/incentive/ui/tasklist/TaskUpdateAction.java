@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Handle UI updating of tasks
  */
-class TaskUpdateAction implements f.c.b_2<Integer> {
+class TaskUpdateAction implements rx.functions.Action1<Integer> {
     /**
      * The listener whose parent supplies both the task just updated and the adapter that shows it.
      */
@@ -27,35 +27,35 @@ class TaskUpdateAction implements f.c.b_2<Integer> {
      * Only the task's current state drives the update; the emitted value is ignored.
      */
     @Override
-    public void a(Integer integer) {
+    public void call(Integer integer) {
 
         // change adapter to show done task in right position
         if (moveToTop) {
             // After adding, sorting section 0 by id gives the task its place; that index is where
             // the row moves from position 0.
-            List<Task> items = ((Section) holder.parent.adapter.sections.get(0)).items;
+            List items = ((Section) holder.parent.adapter.sections.get(0)).items;
             items.add(holder.parent.task);
             Collections.sort(items, Task.idComparator);
-            holder.parent.adapter.moveItem(0, items.indexOf(holder.parent.task));
+            holder.parent.adapter.insertChild(0, items.indexOf(holder.parent.task));
         } else {
             if (holder.parent.task instanceof RecurringTask) {
-                int position = holder.parent.adapter.indexOf(holder.parent.task);
+                int position = holder.parent.adapter.indexOfItem(holder.parent.task);
                 RecurringTask task = (RecurringTask) holder.parent.task;
                 // A due task with more than one remaining stays put and is redrawn; at exactly one
                 // it leaves its row and is re-inserted into section 0 in id order.
                 if (task.isDue() && task.remaining > 1) {
-                    holder.parent.adapter.updateAt(position);
+                    holder.parent.adapter.notifyItemRemoved(position);
                 } else if (task.isDue() && task.remaining == 1) {
                     holder.parent.adapter.removeItem(holder.parent.task);
-                    List<Task> items = ((Section) holder.parent.adapter.sections.get(0)).items;
+                    List items = ((Section) holder.parent.adapter.sections.get(0)).items;
                     items.add(task);
                     Collections.sort(items, Task.idComparator);
-                    holder.parent.adapter.moveItem(0, items.indexOf(task));
+                    holder.parent.adapter.insertChild(0, items.indexOf(task));
                 }
             } else if (holder.parent.task instanceof CountTask) {
                 // Count tasks never change position; only their row is redrawn.
-                int position = holder.parent.adapter.indexOf(holder.parent.task);
-                holder.parent.adapter.updateAt(position);
+                int position = holder.parent.adapter.indexOfItem(holder.parent.task);
+                holder.parent.adapter.notifyItemRemoved(position);
             }
         }
     }

@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.ui.tasklist;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import ca.elmetec.incentive.R;
  * Row holder for one task. Every child view is looked up once here, so the row layout must contain
  * all these ids, or that field stays null.
  */
-public class TaskViewHolder extends fu {
+public class TaskViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView iconView;
 

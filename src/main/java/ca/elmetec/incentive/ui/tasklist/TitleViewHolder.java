@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.ui.tasklist;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import ca.elmetec.incentive.R;
 /**
  * Row holder for a section title; the title view is looked up once instead of on every bind.
  */
-public class TitleViewHolder extends fu {
+public class TitleViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleView;
 

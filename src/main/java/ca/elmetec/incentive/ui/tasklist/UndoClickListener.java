@@ -27,18 +27,18 @@ class UndoClickListener implements View.OnClickListener
         // whatever updateTask then does to the task.
         boolean wasCompleted = parent.task.completed;
         parent.adapter.repository.updateTask(parent.task, completion)
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new TaskUpdateAction(this, wasCompleted));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TaskUpdateAction(this, wasCompleted));
 
         AnalyticsTracker.trackEvent(
                 parent.adapter.context,
                 Screen.TASK_LIST,
-                new com.google.android.gms.analytics.l()
-                        .a("Task")
-                        .b("Undo")
-                        .c(parent.task.getClass().getSimpleName())
-                        .a(parent.task.points)
+                new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                        .setCategory("Task")
+                        .setAction("Undo")
+                        .setLabel(parent.task.getClass().getSimpleName())
+                        .setValue(parent.task.points)
         );
     }
 }

@@ -6,7 +6,7 @@ import ca.elmetec.incentive.util.Snackbars;
 /**
  * Once the revert is saved, removes the task from this list and reports it by title.
  */
-class UndoDoneSubscriber implements f.c.b_2<Integer>
+class UndoDoneSubscriber implements rx.functions.Action1<Integer>
 {
     final UndoSubscriber parent;
 
@@ -16,12 +16,12 @@ class UndoDoneSubscriber implements f.c.b_2<Integer>
     }
 
     @Override
-    public void a(Integer result)
+    public void call(Integer result)
     {
         parent.fragment.adapter.removeItem(parent.task);
         Snackbars.createSnackbar(
                 parent.fragment.getView(),
                 parent.task.title + parent.fragment.getString(R.string.undone)
-        ).b();
+        ).show();
     }
 }

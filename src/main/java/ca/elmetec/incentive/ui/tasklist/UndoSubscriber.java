@@ -9,7 +9,7 @@ import java.util.List;
  * Reverts a completed task using its first completion record. With no records nothing is updated
  * and no message appears.
  */
-class UndoSubscriber implements f.c.b_2<List<ItemRef>>
+class UndoSubscriber implements rx.functions.Action1<List<ItemRef>>
 {
     final TaskListFragment fragment;
     final Task task;
@@ -21,14 +21,14 @@ class UndoSubscriber implements f.c.b_2<List<ItemRef>>
     }
 
     @Override
-    public void a(List<ItemRef> completions)
+    public void call(List<ItemRef> completions)
     {
         if (completions.size() > 0)
         {
             fragment.repository.updateTask(task, completions.get(0))
-                    .b(f.h.j.b())
-                    .a(f.a.b.a_2.a())
-                    .a(new UndoDoneSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new UndoDoneSubscriber(this));
         }
     }
 }

@@ -2,8 +2,8 @@ package ca.elmetec.incentive.ui.taskpager;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.model.CountTask;
@@ -18,11 +18,11 @@ import java.util.List;
  * A fragment pager adapter to display three task fragments holding Todo,
  * Daily and Repeatable tasks.
  */
-public class TaskPagerAdapter extends as {
+public class TaskPagerAdapter extends FragmentPagerAdapter {
 
     private final List<PagerTab> tabs;
 
-    public TaskPagerAdapter(ah fm, Context context) {
+    public TaskPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         tabs = Arrays.asList(
             new PagerTab(this, SimpleTask.class, context.getString(R.string.task_todo)),
@@ -47,7 +47,7 @@ public class TaskPagerAdapter extends as {
      * Each call builds a new fragment that lists only tasks of the tab's task class.
      */
     @Override
-    public Fragment a(int pos) {
+    public Fragment getItem(int pos) {
         return TaskListFragment.newInstance(tabs.get(pos).fragmentClass, false);
     }
 }

@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.ui.taskdetail.history;
 
-import f.c.g_2;
+import rx.functions.Func1;
 
 import ca.elmetec.incentive.model.ItemRef;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Lets a list through only when it differs from the entries shown, comparing element by element in
  * order.
  */
-class ChangedEntriesFilter implements g_2<List<ItemRef>, Boolean> {
+class ChangedEntriesFilter implements Func1<List<ItemRef>, Boolean> {
 
     final TaskHistoryFragment fragment;
 
@@ -19,7 +19,7 @@ class ChangedEntriesFilter implements g_2<List<ItemRef>, Boolean> {
     }
 
     @Override
-    public Boolean a(List<ItemRef> itemRefs) {
+    public Boolean call(List<ItemRef> itemRefs) {
         return !fragment.entries.equals(itemRefs);
     }
 }

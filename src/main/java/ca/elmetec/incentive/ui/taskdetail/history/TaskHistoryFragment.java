@@ -14,7 +14,7 @@ import ca.elmetec.incentive.data.TaskRepository;
 import ca.elmetec.incentive.model.ItemRef;
 import ca.elmetec.incentive.ui.BaseRecyclerView;
 
-import f.h.j;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,9 +81,9 @@ public class TaskHistoryFragment extends Fragment {
         // never reaches the subscriber and the empty view keeps its layout visibility.
         repository.getRecords(taskId)
                 // Only continue if the list has changed
-                .c(new ChangedEntriesFilter(this))
-                .b(j.a())
-                .a(f.a.b.a_2.a())
-                .a(new TaskHistorySubscriber(this));
+                .filter(new ChangedEntriesFilter(this))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TaskHistorySubscriber(this));
     }
 }

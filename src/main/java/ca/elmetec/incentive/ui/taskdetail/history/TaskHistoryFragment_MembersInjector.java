@@ -4,16 +4,20 @@ import android.support.v4.app.Fragment;
 
 import ca.elmetec.incentive.data.TaskRepository;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Sets the fragment's repository, which both resume paths read. Fragment-level members are
  * injected first.
  */
-public final class TaskHistoryFragment_MembersInjector implements b.a_2<TaskHistoryFragment> {
-  private final b.a_2<Fragment> parentInjector;
-  private final d.a.a_2<TaskRepository> repositoryProvider;
+public final class TaskHistoryFragment_MembersInjector implements MembersInjector<TaskHistoryFragment> {
+  private final MembersInjector<Fragment> parentInjector;
+  private final Provider<TaskRepository> repositoryProvider;
 
   public TaskHistoryFragment_MembersInjector(
-      b.a_2<Fragment> parentInjector, d.a.a_2<TaskRepository> repositoryProvider) {
+      MembersInjector<Fragment> parentInjector, Provider<TaskRepository> repositoryProvider) {
     assert parentInjector != null;
     this.parentInjector = parentInjector;
     assert repositoryProvider != null;
@@ -28,11 +32,11 @@ public final class TaskHistoryFragment_MembersInjector implements b.a_2<TaskHist
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     parentInjector.injectMembers(instance);
-    instance.repository = repositoryProvider.b();
+    instance.repository = repositoryProvider.get();
   }
 
-  public static b.a_2<TaskHistoryFragment> create(
-      b.a_2<Fragment> parentInjector, d.a.a_2<TaskRepository> repositoryProvider) {
+  public static MembersInjector<TaskHistoryFragment> create(
+      MembersInjector<Fragment> parentInjector, Provider<TaskRepository> repositoryProvider) {
       return new TaskHistoryFragment_MembersInjector(parentInjector, repositoryProvider);
   }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Copies a loaded history list into the fragment's shared entries list and toggles the empty view.
  */
-class TaskHistorySubscriber implements f.c.b_2<List<ItemRef>> {
+class TaskHistorySubscriber implements rx.functions.Action1<List<ItemRef>> {
 
     final TaskHistoryFragment fragment;
 
@@ -18,7 +18,7 @@ class TaskHistorySubscriber implements f.c.b_2<List<ItemRef>> {
     }
 
     @Override
-    public void a(List<ItemRef> itemRefs) {
+    public void call(List<ItemRef> itemRefs) {
         if (itemRefs.isEmpty()) {
             fragment.emptyView.setVisibility(View.VISIBLE);
         } else {

@@ -4,10 +4,9 @@ import android.text.TextUtils;
 
 import ca.elmetec.incentive.R;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class DescriptionInputCallback implements p {
+class DescriptionInputCallback implements MaterialDialog.InputCallback {
 
     final TaskOverviewFragment fragment;
 
@@ -16,7 +15,7 @@ class DescriptionInputCallback implements p {
     }
 
     @Override
-    public void a(h dialog, CharSequence input) {
+    public void onInput(MaterialDialog dialog, CharSequence input) {
         // Empty or null input stores "" as the description while the label shows the placeholder
         // text instead. Both branches save.
         if (!TextUtils.isEmpty(input)) {

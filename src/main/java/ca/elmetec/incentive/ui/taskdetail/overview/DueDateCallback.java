@@ -6,9 +6,9 @@ import ca.elmetec.incentive.util.DateFormatter;
 
 import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 
-import e.a.a.ad;
-import e.a.a.g_2;
-import e.a.a.j;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 
 class DueDateCallback implements DateSelectionListener {
 
@@ -20,7 +20,7 @@ class DueDateCallback implements DateSelectionListener {
 
     @Override
     public void onDateSelected(SelectedDate selectedDate) {
-        j dueDate = g_2.b(selectedDate.getFirstDate().getTime().getTime()).a(ad.a()).e();
+        LocalDate dueDate = Instant.ofEpochMilli(selectedDate.getFirstDate().getTime().getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
         fragment.tvDueDate.setText(DateFormatter.formatDate(dueDate));
         ((SimpleTask) fragment.task).date = dueDate;
         fragment.saveTask();

@@ -3,13 +3,13 @@ package ca.elmetec.incentive.ui.taskdetail.overview;
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.model.Goal;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
-class GoalListCallback implements b_2<List<Goal>> {
+class GoalListCallback implements Action1<List<Goal>> {
 
     final TaskOverviewFragment fragment;
 
@@ -22,26 +22,26 @@ class GoalListCallback implements b_2<List<Goal>> {
      * button to clear the goal appears only while one is set.
      */
     @Override
-    public void a(List<Goal> goals) {
-        m builder = new m(fragment.getContext())
-                .a(R.string.goal)
-                .a(goals)
-                .c(R.color.colorAccent);
+    public void call(List<Goal> goals) {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.getContext())
+                .title(R.string.goal)
+                .items(goals)
+                .titleColorRes(R.color.colorAccent);
         if (goals.isEmpty()) {
             if (fragment.task.goalId != -1) {
 
-                builder.g(R.string.none)
-                        .b(new NoGoalNeutralCallback(this));
+                builder.neutralText(R.string.none)
+                        .onNeutral(new NoGoalNeutralCallback(this));
             }
-            fragment.goalDialog = builder.d(R.string.task_no_goal)
-                    .f(R.string.ok)
-                    .c();
+            fragment.goalDialog = builder.content(R.string.task_no_goal)
+                    .positiveText(R.string.ok)
+                    .show();
         } else {
-            fragment.goalDialog = builder.a(goals)
-                    .a(new GoalSelectCallback(this, goals))
-                    .f(R.string.none)
-                    .a(new NoGoalCallback(this))
-                    .c();
+            fragment.goalDialog = builder.items(goals)
+                    .itemsCallback(new GoalSelectCallback(this, goals))
+                    .positiveText(R.string.none)
+                    .onPositive(new NoGoalCallback(this))
+                    .show();
         }
     }
 }

@@ -5,7 +5,7 @@ import ca.elmetec.incentive.model.Goal;
 /**
  * Replaces the goal row text once the task's goal has been loaded.
  */
-class GoalLoadSubscriber implements f.c.b_2<Goal> {
+class GoalLoadSubscriber implements rx.functions.Action1<Goal> {
 
     final TaskOverviewFragment fragment;
 
@@ -14,7 +14,7 @@ class GoalLoadSubscriber implements f.c.b_2<Goal> {
     }
 
     @Override
-    public void a(Goal goalDisplay) {
+    public void call(Goal goalDisplay) {
         fragment.tvGoal.setText(goalDisplay.title);
     }
 }

@@ -4,12 +4,11 @@ import android.view.View;
 
 import ca.elmetec.incentive.model.Goal;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.q;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.List;
 
-class GoalSelectCallback implements q {
+class GoalSelectCallback implements MaterialDialog.ListCallback {
 
     final GoalListCallback goalCallback;
     final List goals;
@@ -24,7 +23,7 @@ class GoalSelectCallback implements q {
      * construction. The task takes the goal's id and colour.
      */
     @Override
-    public void a(h dialog, View view, int which, CharSequence text) {
+    public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         Goal goal = (Goal) goals.get(which);
         goalCallback.fragment.tvGoal.setText(goal.title);
         goalCallback.fragment.task.goalId = goal.id;

@@ -3,10 +3,9 @@ package ca.elmetec.incentive.ui.taskdetail.overview;
 import ca.elmetec.incentive.model.CountTask;
 import ca.elmetec.incentive.model.RecurringTask;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class LimitInputCallback implements p {
+class LimitInputCallback implements MaterialDialog.InputCallback {
 
     final TaskOverviewFragment fragment;
 
@@ -19,7 +18,7 @@ class LimitInputCallback implements p {
      * RecurringTask and CountTask store the limit; others just save.
      */
     @Override
-    public void a(h dialog, CharSequence input) {
+    public void onInput(MaterialDialog dialog, CharSequence input) {
         fragment.tvLimit.setText(input);
         if (fragment.task instanceof RecurringTask) {
             ((RecurringTask) fragment.task).completionsLeft = Integer.parseInt(input.toString());

@@ -4,11 +4,10 @@ import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.model.CountTask;
 import ca.elmetec.incentive.model.RecurringTask;
 
-import com.afollestad.materialdialogs.c_2;
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.v;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class LimitResetCallback implements v {
+class LimitResetCallback implements MaterialDialog.SingleButtonCallback {
 
     final TaskOverviewFragment fragment;
 
@@ -21,7 +20,7 @@ class LimitResetCallback implements v {
      * CountTask only gets its label changed before saving.
      */
     @Override
-    public void a(h dialog, c_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         fragment.tvLimit.setText(R.string.unlimited);
         if (fragment.task instanceof RecurringTask) {
             ((RecurringTask) fragment.task).completionsLeft = -1;

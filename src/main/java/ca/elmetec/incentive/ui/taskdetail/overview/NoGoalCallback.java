@@ -3,11 +3,10 @@ package ca.elmetec.incentive.ui.taskdetail.overview;
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.util.Colors;
 
-import com.afollestad.materialdialogs.c_2;
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.v;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class NoGoalCallback implements v {
+class NoGoalCallback implements MaterialDialog.SingleButtonCallback {
 
     final GoalListCallback goalCallback;
 
@@ -20,7 +19,7 @@ class NoGoalCallback implements v {
      * Used when goals exist and "none" is pressed.
      */
     @Override
-    public void a(h dialog, c_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         goalCallback.fragment.tvGoal.setText(goalCallback.fragment.getString(R.string.none));
         goalCallback.fragment.task.goalId = -1;
         goalCallback.fragment.task.iconColor = Colors.GREY;

@@ -1,9 +1,8 @@
 package ca.elmetec.incentive.ui.taskdetail.overview;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class PointInputCallback implements p {
+class PointInputCallback implements MaterialDialog.InputCallback {
 
     final TaskOverviewFragment fragment;
 
@@ -15,7 +14,7 @@ class PointInputCallback implements p {
      * Input must be an integer string; other text makes parseInt throw NumberFormatException.
      */
     @Override
-    public void a(h dialog, CharSequence input) {
+    public void onInput(MaterialDialog dialog, CharSequence input) {
         fragment.tvPoint.setText(input);
         fragment.task.points = Integer.parseInt(input.toString());
         fragment.saveTask();

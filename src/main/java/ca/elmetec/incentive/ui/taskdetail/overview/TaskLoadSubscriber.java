@@ -5,7 +5,7 @@ import ca.elmetec.incentive.model.Task;
 /**
  * Stores the loaded task before binding, because bindTask reads only the field.
  */
-class TaskLoadSubscriber implements f.c.b_2<Task> {
+class TaskLoadSubscriber implements rx.functions.Action1<Task> {
 
     final TaskOverviewFragment fragment;
 
@@ -14,7 +14,7 @@ class TaskLoadSubscriber implements f.c.b_2<Task> {
     }
 
     @Override
-    public void a(Task task) {
+    public void call(Task task) {
         fragment.task = task;
         fragment.bindTask();
     }

@@ -29,7 +29,7 @@ import ca.elmetec.incentive.ui.newtask.DueDatePickerFragment;
 import ca.elmetec.incentive.util.DateFormatter;
 import ca.elmetec.incentive.util.IconRegistry;
 
-import f.h.j;
+import rx.schedulers.Schedulers;
 
 import java.util.Calendar;
 
@@ -82,7 +82,7 @@ public class TaskOverviewFragment extends Fragment {
     /**
      * Exists only between onResume and onPause, which sets it back to null.
      */
-    private f.j.c_2 subscription;
+    private rx.subscriptions.CompositeSubscription subscription;
 
     public static TaskOverviewFragment newInstance(int taskId) {
         TaskOverviewFragment fragment = new TaskOverviewFragment();
@@ -118,18 +118,18 @@ public class TaskOverviewFragment extends Fragment {
         int taskId = arguments.getInt("ARGUMENT_TASK_ID");
 
         // A new holder on every resume, because onPause leaves the field null.
-        subscription = new f.j.c_2();
-        subscription.a(repository.getTask(taskId)
-                .b(j.b())
-                .a(f.a.b.a_2.a())
-                .a(new TaskLoadSubscriber(this))
+        subscription = new rx.subscriptions.CompositeSubscription();
+        subscription.add(repository.getTask(taskId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TaskLoadSubscriber(this))
         );
     }
 
     @Override
     public void onPause() {
         // Relies on onResume having run first, since the field is null at any other time.
-        subscription.c_();
+        subscription.unsubscribe();
         subscription = null;
         super.onPause();
     }
@@ -138,11 +138,11 @@ public class TaskOverviewFragment extends Fragment {
         // Built on the first click and reused on later clicks.
         if (titleDialog == null) {
             titleDialog = new MaterialDialog.Builder(getContext())
-                    .a(R.string.task_edit_name)
-                    .i(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-                    .c(R.color.colorAccent)
-                    .a(getString(R.string.name), tvTitle.getText(), false, new TitleEditListener(this))
-                    .b();
+                    .title(R.string.task_edit_name)
+                    .inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                    .titleColorRes(R.color.colorAccent)
+                    .input(getString(R.string.name), tvTitle.getText(), false, new TitleEditListener(this))
+                    .build();
         }
         titleDialog.show();
     }
@@ -150,12 +150,12 @@ public class TaskOverviewFragment extends Fragment {
     @OnClick(R.id.ll_description_container) void onDescriptionContainerClick() {
         if (descriptionDialog == null) {
             descriptionDialog = new MaterialDialog.Builder(getContext())
-                    .a(R.string.description)
-                    .i(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-                    .c(R.color.colorAccent)
-                    .a(getString(R.string.description),
+                    .title(R.string.description)
+                    .inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                    .titleColorRes(R.color.colorAccent)
+                    .input(getString(R.string.description),
                             tvDescription.getText(), true, new DescriptionInputCallback(this))
-                    .b();
+                    .build();
         }
         descriptionDialog.show();
     }
@@ -165,10 +165,10 @@ public class TaskOverviewFragment extends Fragment {
             // On the first click only the habit list is requested. GoalListCallback receives it,
             // and later clicks show the existing dialog.
             repository.getHabits(false)
-                    .c()
-                    .b(j.b())
-                    .a(f.a.b.a_2.a())
-                    .a(new GoalListCallback(this));
+                    .first()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new GoalListCallback(this));
         } else {
             goalDialog.show();
         }
@@ -195,15 +195,15 @@ public class TaskOverviewFragment extends Fragment {
             // Numeric input that opens empty rather than with the current limit. Typed values go
             // to LimitInputCallback.
             limitDialog = new MaterialDialog.Builder(getContext())
-                    .a(R.string.number_of_times_left)
-                    .c(R.color.colorAccent)
-                    .d(R.string.task_number_of_times_description)
-                    .f(R.string.ok)
-                    .g(R.string.unlimited)
-                    .i(InputType.TYPE_CLASS_NUMBER)
-                    .a(getString(R.string.number_of_times), null, false, new LimitInputCallback(this))
-                    .b(new LimitResetCallback(this))
-                    .b();
+                    .title(R.string.number_of_times_left)
+                    .titleColorRes(R.color.colorAccent)
+                    .content(R.string.task_number_of_times_description)
+                    .positiveText(R.string.ok)
+                    .neutralText(R.string.unlimited)
+                    .inputType(InputType.TYPE_CLASS_NUMBER)
+                    .input(getString(R.string.number_of_times), null, false, new LimitInputCallback(this))
+                    .onNeutral(new LimitResetCallback(this))
+                    .build();
         }
         limitDialog.show();
     }
@@ -212,11 +212,11 @@ public class TaskOverviewFragment extends Fragment {
         if (pointDialog == null) {
             // Prefilled from task.points when first built, so task must already be loaded.
             pointDialog = new MaterialDialog.Builder(getContext())
-                    .a(R.string.point)
-                    .i(InputType.TYPE_CLASS_NUMBER)
-                    .c(R.color.colorAccent)
-                    .a(getString(R.string.point), Integer.toString(task.points), false, new PointInputCallback(this))
-                    .b();
+                    .title(R.string.point)
+                    .inputType(InputType.TYPE_CLASS_NUMBER)
+                    .titleColorRes(R.color.colorAccent)
+                    .input(getString(R.string.point), Integer.toString(task.points), false, new PointInputCallback(this))
+                    .build();
         }
         pointDialog.show();
     }
@@ -227,8 +227,8 @@ public class TaskOverviewFragment extends Fragment {
      */
     final void saveTask() {
         repository.saveTask(task)
-                .b(j.b())
-                .a();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     /**
@@ -242,10 +242,10 @@ public class TaskOverviewFragment extends Fragment {
             tvGoal.setText(getString(R.string.none));
         } else {
             repository.getHabit(task.goalId)
-                    .c()
-                    .b(j.b())
-                    .a(f.a.b.a_2.a())
-                    .a(new GoalLoadSubscriber(this));
+                    .first()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new GoalLoadSubscriber(this));
         }
 
         int iconResourceId = IconRegistry.getDrawableId(getContext(), task.iconName);

@@ -4,17 +4,21 @@ import android.support.v4.app.Fragment;
 
 import ca.elmetec.incentive.data.TaskRepository;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Injects the repository field into TaskOverviewFragment after the Fragment-level members.
  */
 public final class TaskOverviewFragment_MembersInjector
-    implements b.a_2<TaskOverviewFragment> {
-  private final b.a_2<Fragment> membersInjector;
-  private final d.a.a_2<TaskRepository> appComponentProvider;
+    implements MembersInjector<TaskOverviewFragment> {
+  private final MembersInjector<Fragment> membersInjector;
+  private final Provider<TaskRepository> appComponentProvider;
 
   public TaskOverviewFragment_MembersInjector(
-      b.a_2<Fragment> membersInjector,
-      d.a.a_2<TaskRepository> appComponentProvider) {
+      MembersInjector<Fragment> membersInjector,
+      Provider<TaskRepository> appComponentProvider) {
     // These checks run only when assertions are enabled; otherwise nulls pass through.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -29,12 +33,12 @@ public final class TaskOverviewFragment_MembersInjector
     }
     // Superclass members first, so the repository is assigned last.
     membersInjector.injectMembers(instance);
-    instance.repository = appComponentProvider.b();
+    instance.repository = appComponentProvider.get();
   }
 
-  public static b.a_2<TaskOverviewFragment> create(
-      b.a_2<Fragment> membersInjector,
-      d.a.a_2<TaskRepository> appComponentProvider) {
+  public static MembersInjector<TaskOverviewFragment> create(
+      MembersInjector<Fragment> membersInjector,
+      Provider<TaskRepository> appComponentProvider) {
     return new TaskOverviewFragment_MembersInjector(membersInjector, appComponentProvider);
   }
 }
