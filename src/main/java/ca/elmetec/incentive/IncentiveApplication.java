@@ -3,7 +3,7 @@ package ca.elmetec.incentive;
 import android.app.Application;
 import android.content.Context;
 
-import c.a.a.a.f_2;
+import io.fabric.sdk.android.Fabric;
 
 import ca.elmetec.incentive.injection.ApplicationComponent;
 import ca.elmetec.incentive.injection.DaggerApplicationComponent;
@@ -25,7 +25,7 @@ public class IncentiveApplication extends Application {
 
 		com.b.a.a_2.a(this);
 
-		f_2.a(this, new Crashlytics());
+		Fabric.with(this, new Crashlytics());
 	}
 
 	/**

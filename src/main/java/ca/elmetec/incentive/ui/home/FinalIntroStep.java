@@ -4,7 +4,7 @@ import ca.elmetec.incentive.R;
 
 import com.afollestad.materialdialogs.m;
 
-class FinalIntroStep implements a.a.a.a.g_2 {
+class FinalIntroStep implements co.mobiwise.materialintro.animation.MaterialIntroListener {
     final TotalPointsIntroStep previousStep;
 
     FinalIntroStep(TotalPointsIntroStep previousStep) {
@@ -16,7 +16,7 @@ class FinalIntroStep implements a.a.a.a.g_2 {
      * and description. No step follows.
      */
     @Override
-    public void a(String shownCaseId) {
+    public void onUserClicked(String shownCaseId) {
         new m(previousStep.previousStep.previousStep.activity)
                 .a(R.string.home_intro_final_title)
                 .c(R.color.colorAccent)

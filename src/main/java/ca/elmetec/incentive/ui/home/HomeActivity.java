@@ -211,15 +211,15 @@ public class HomeActivity extends u {
      */
     private void showIntroTour() {
         // First step of the intro tour; each step's listener shows the next one
-        new a.a.a.f.h(this)
-                .d(true)
-                .c(false)
-                .a(true)
-                .a(300)
-                .a(getString(R.string.home_intro_create_task))
-                .a(findViewById(R.id.fab_anchor))
-                .a(a.a.a.c.b_2.NORMAL)
-                .b("new_task_floating_action_menu")
-                .a(new TaskFabIntroStep(this)).b();
+        new co.mobiwise.materialintro.view.MaterialIntroView.Builder(this)
+                .enableDotAnimation(true)
+                .enableIcon(false)
+                .enableFadeAnimation(true)
+                .setDelayMillis(300)
+                .setInfoText(getString(R.string.home_intro_create_task))
+                .setTarget(findViewById(R.id.fab_anchor))
+                .setFocusType(co.mobiwise.materialintro.shape.Focus.NORMAL)
+                .setUsageId("new_task_floating_action_menu")
+                .setListener(new TaskFabIntroStep(this)).show();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.ui.newtask.NewTaskActivity;
 
-class RewardFabIntroStep implements a.a.a.a.g_2 {
+class RewardFabIntroStep implements co.mobiwise.materialintro.animation.MaterialIntroListener {
     final TaskFabIntroStep previousStep;
 
     RewardFabIntroStep(TaskFabIntroStep previousStep) {
@@ -17,19 +17,19 @@ class RewardFabIntroStep implements a.a.a.a.g_2 {
      * reached through previousStep.
      */
     @Override
-    public void a(String shownCaseId) {
+    public void onUserClicked(String shownCaseId) {
         Intent intent = new Intent(previousStep.activity, NewTaskActivity.class);
         previousStep.activity.startActivity(intent);
 
-        new a.a.a.f.h(previousStep.activity)
-                .d(true)
-                .c(false)
-                .a(true)
-                .a(2000)
-                .a(previousStep.activity.getString(R.string.home_intro_create_reward))
-                .a(previousStep.activity.findViewById(R.id.fab_reward))
-                .a(a.a.a.c.b_2.NORMAL)
-                .b("new_reward_fab_reward")
-                .a(new TotalPointsIntroStep(this)).b();
+        new co.mobiwise.materialintro.view.MaterialIntroView.Builder(previousStep.activity)
+                .enableDotAnimation(true)
+                .enableIcon(false)
+                .enableFadeAnimation(true)
+                .setDelayMillis(2000)
+                .setInfoText(previousStep.activity.getString(R.string.home_intro_create_reward))
+                .setTarget(previousStep.activity.findViewById(R.id.fab_reward))
+                .setFocusType(co.mobiwise.materialintro.shape.Focus.NORMAL)
+                .setUsageId("new_reward_fab_reward")
+                .setListener(new TotalPointsIntroStep(this)).show();
     }
 }

@@ -2,7 +2,7 @@ package ca.elmetec.incentive.ui.home;
 
 import ca.elmetec.incentive.R;
 
-class TaskFabIntroStep implements a.a.a.a.g_2 {
+class TaskFabIntroStep implements co.mobiwise.materialintro.animation.MaterialIntroListener {
     final HomeActivity activity;
 
     TaskFabIntroStep(HomeActivity activity) {
@@ -14,18 +14,18 @@ class TaskFabIntroStep implements a.a.a.a.g_2 {
      * RewardFabIntroStep.
      */
     @Override
-    public void a(String shownCaseId) {
+    public void onUserClicked(String shownCaseId) {
         activity.floatingActionMenu.b(true);
 
-        new a.a.a.f.h(activity)
-                .d(true)
-                .c(false)
-                .a(true)
-                .a(300)
-                .a(activity.getString(R.string.home_intro_create_task_2))
-                .a(activity.findViewById(R.id.fab_task))
-                .a(a.a.a.c.b_2.NORMAL)
-                .b("new_task_fab_task")
-                .a(new RewardFabIntroStep(this)).b();
+        new co.mobiwise.materialintro.view.MaterialIntroView.Builder(activity)
+                .enableDotAnimation(true)
+                .enableIcon(false)
+                .enableFadeAnimation(true)
+                .setDelayMillis(300)
+                .setInfoText(activity.getString(R.string.home_intro_create_task_2))
+                .setTarget(activity.findViewById(R.id.fab_task))
+                .setFocusType(co.mobiwise.materialintro.shape.Focus.NORMAL)
+                .setUsageId("new_task_fab_task")
+                .setListener(new RewardFabIntroStep(this)).show();
     }
 }

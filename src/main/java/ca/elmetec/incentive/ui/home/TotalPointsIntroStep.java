@@ -2,7 +2,7 @@ package ca.elmetec.incentive.ui.home;
 
 import ca.elmetec.incentive.R;
 
-class TotalPointsIntroStep implements a.a.a.a.g_2 {
+class TotalPointsIntroStep implements co.mobiwise.materialintro.animation.MaterialIntroListener {
     final RewardFabIntroStep previousStep;
 
     TotalPointsIntroStep(RewardFabIntroStep previousStep) {
@@ -14,19 +14,19 @@ class TotalPointsIntroStep implements a.a.a.a.g_2 {
      * tv_total_points and hands over to FinalIntroStep.
      */
     @Override
-    public void a(String shownCaseId) {
+    public void onUserClicked(String shownCaseId) {
         previousStep.previousStep.activity.onFabRewardClick();
 
-        new a.a.a.f.h(previousStep.previousStep.activity)
-                .d(true)
-                .c(false)
-                .a(true)
-                .a(2000)
-                .a(previousStep.previousStep.activity.getString(R.string.home_intro_total_points))
-                .a(previousStep.previousStep.activity.findViewById(R.id.tv_total_points))
-                .a(a.a.a.c.b_2.ALL)
-                .b("total_points")
-                .a(new FinalIntroStep(this))
-                .b(true).b();
+        new co.mobiwise.materialintro.view.MaterialIntroView.Builder(previousStep.previousStep.activity)
+                .enableDotAnimation(true)
+                .enableIcon(false)
+                .enableFadeAnimation(true)
+                .setDelayMillis(2000)
+                .setInfoText(previousStep.previousStep.activity.getString(R.string.home_intro_total_points))
+                .setTarget(previousStep.previousStep.activity.findViewById(R.id.tv_total_points))
+                .setFocusType(co.mobiwise.materialintro.shape.Focus.ALL)
+                .setUsageId("total_points")
+                .setListener(new FinalIntroStep(this))
+                .dismissOnTouch(true).show();
     }
 }

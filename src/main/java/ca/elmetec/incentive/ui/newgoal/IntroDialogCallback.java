@@ -19,18 +19,18 @@ class IntroDialogCallback implements v {
     AppPreferences.setShowIntroNewGoal(activity, false);
     // The follow-up is anchored on fab_create, which findViewById can find because
     // showIntroIfNeeded runs after setContentView.
-    new a.a.a.f.h(activity)
-        .d(true)
-        .c(false)
-        .a(true)
-        .a(200)
-        .a(activity.getString(R.string.new_goal_intro_create))
-        .a(activity.findViewById(R.id.fab_create))
-        .b(12)
-        .a(a.a.a.c.b_2.NORMAL)
-        .b("new_goal_fab_create")
-        .e(false)
-        .b(true)
-        .b();
+    new co.mobiwise.materialintro.view.MaterialIntroView.Builder(activity)
+        .enableDotAnimation(true)
+        .enableIcon(false)
+        .enableFadeAnimation(true)
+        .setDelayMillis(200)
+        .setInfoText(activity.getString(R.string.new_goal_intro_create))
+        .setTarget(activity.findViewById(R.id.fab_create))
+        .setTargetPadding(12)
+        .setFocusType(co.mobiwise.materialintro.shape.Focus.NORMAL)
+        .setUsageId("new_goal_fab_create")
+        .performClick(false)
+        .dismissOnTouch(true)
+        .show();
   }
 }

@@ -21,17 +21,17 @@ class IntroConfirmListener implements v {
 		// and the tooltip on later visits.
 		AppPreferences.setShowIntroNewTask(activity, false);
 		// Show tooltip to add goal
-		new a.a.a.f.h(activity)
-				.d(true)
-				.c(false)
-				.a(true)
-				.a(200)
-				.a(activity.getString(R.string.new_task_intro_choose_goal))
-				.a(activity.findViewById(R.id.ll_goal_container))
-				.a(a.a.a.c.b_2.MINIMUM)
-				.a(a.a.a.c.c_2.LEFT)
-				.b("new_task_choose_goal")
-				.e(true)
-				.b();
+		new co.mobiwise.materialintro.view.MaterialIntroView.Builder(activity)
+				.enableDotAnimation(true)
+				.enableIcon(false)
+				.enableFadeAnimation(true)
+				.setDelayMillis(200)
+				.setInfoText(activity.getString(R.string.new_task_intro_choose_goal))
+				.setTarget(activity.findViewById(R.id.ll_goal_container))
+				.setFocusType(co.mobiwise.materialintro.shape.Focus.MINIMUM)
+				.setFocusGravity(co.mobiwise.materialintro.shape.FocusGravity.LEFT)
+				.setUsageId("new_task_choose_goal")
+				.performClick(true)
+				.show();
 	}
 }
