@@ -176,6 +176,11 @@ public class TaskListAdapter extends ExpandableAdapter
                         )
                 );
             }
+            else
+            {
+                // Recycled holders may still show a previous count
+                holder.countView.setText("");
+            }
         }
 
         // Needed so a long press opens the context menu registered on the list.
