@@ -31,8 +31,8 @@ class TaskUpdateAction implements rx.functions.Action1<Integer> {
 
         // change adapter to show done task in right position
         if (moveToTop) {
-            // After adding, sorting section 0 by id gives the task its place; that index is where
-            // the row moves from position 0.
+            // After adding, sorting section 0 by id gives the task its place; insertChild mirrors
+            // the row at that index of section 0 into the list.
             List items = ((Section) holder.parent.adapter.sections.get(0)).items;
             items.add(holder.parent.task);
             Collections.sort(items, Task.idComparator);
