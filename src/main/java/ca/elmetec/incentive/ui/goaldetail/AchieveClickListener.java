@@ -15,13 +15,13 @@ class AchieveClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The snackbar appears only after the repository emits.
-        activity.goalRepository.archiveGoal(
+        activity.goalRepository.createHabit(
                 activity.goal)
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new AchieveSuccessAction(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AchieveSuccessAction(this));
         // The event is sent immediately, before the archive result arrives.
         AnalyticsTracker.trackEvent(activity, Screen.GOAL_DETAIL,
-                new com.google.android.gms.analytics.l().a("Goal").b("Complete"));
+                new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Goal").setAction("Complete"));
     }
 }

@@ -4,7 +4,7 @@ import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.model.ItemRef;
 import ca.elmetec.incentive.util.Snackbars;
 
-class AchieveSuccessAction implements f.c.b_2<ItemRef> {
+class AchieveSuccessAction implements rx.functions.Action1<ItemRef> {
     final AchieveClickListener parent;
 
     AchieveSuccessAction(AchieveClickListener parent) {
@@ -12,9 +12,9 @@ class AchieveSuccessAction implements f.c.b_2<ItemRef> {
     }
 
     @Override
-    public void a(ItemRef itemRef) {
+    public void call(ItemRef itemRef) {
         // Anchored to the tab layout; the text is the goal title joined directly to the achieved
         // string.
-        Snackbars.createSnackbar(parent.activity.tabLayout, parent.activity.goal.title + parent.activity.getString(R.string.achieved)).b();
+        Snackbars.createSnackbar(parent.activity.tabLayout, parent.activity.goal.title + parent.activity.getString(R.string.achieved)).show();
     }
 }

@@ -18,11 +18,11 @@ class DeleteClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.goalRepository.sumCounts(activity.goal.id)
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new DeleteSuccessAction(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DeleteSuccessAction(this));
         // Tracked as soon as the user confirms, whatever the repository call later returns.
         AnalyticsTracker.trackEvent(activity, Screen.GOAL_DETAIL,
-                new com.google.android.gms.analytics.l().a("Goal").b("Delete"));
+                new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Goal").setAction("Delete"));
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import ca.elmetec.incentive.R;
 
-class DeleteSuccessAction implements f.c.b_2<Integer> {
+class DeleteSuccessAction implements rx.functions.Action1<Integer> {
     final DeleteClickListener parent;
 
     DeleteSuccessAction(DeleteClickListener parent) {
@@ -12,7 +12,7 @@ class DeleteSuccessAction implements f.c.b_2<Integer> {
     }
 
     @Override
-    public void a(Integer integer) {
+    public void call(Integer integer) {
         // Shown before finish, while the activity is still valid; the toast stays on screen after
         // the activity closes.
         Toast.makeText(parent.activity, parent.activity.goal.title + parent.activity.getString(R.string.deleted), Toast.LENGTH_SHORT).show();

@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 import ca.elmetec.incentive.R;
 
 @SuppressWarnings("unchecked")
-public class GoalDetailActivity$$ViewBinder<T extends GoalDetailActivity> implements butterknife.a.g_2<T> {
+public class GoalDetailActivity$$ViewBinder<T extends GoalDetailActivity> implements butterknife.internal.ViewBinder<T> {
     /**
      * Every view is required, so a layout lacking one of these ids fails during binding instead of
      * leaving a null field.
      */
     @Override
-    public Unbinder a(final butterknife.a.c_2 finder, final T target, Object source) {
+    public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         GoalDetailUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // Lookup and cast use the same id; the string names the field in error messages.

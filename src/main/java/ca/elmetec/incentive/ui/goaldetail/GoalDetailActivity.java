@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.t;
-import android.support.v7.a.u;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -27,7 +27,7 @@ import ca.elmetec.incentive.util.Screen;
  * Shows one goal, chosen by the EXTRA_GOAL_ID extra, with its pages, a points total and achieve
  * and delete actions.
  */
-public class GoalDetailActivity extends u {
+public class GoalDetailActivity extends AppCompatActivity {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -70,7 +70,7 @@ public class GoalDetailActivity extends u {
 
         setContentView(R.layout.activity_goal_detail);
         // Runs after setContentView so the annotated views already exist.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setupViews();
 
@@ -82,7 +82,7 @@ public class GoalDetailActivity extends u {
             throw new RuntimeException("No goal id!");
         }
 
-        pagerAdapter = new GoalDetailPagerAdapter(f(), this, goalId);
+        pagerAdapter = new GoalDetailPagerAdapter(getSupportFragmentManager(), this, goalId);
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout.setupWithViewPager(viewPager);
@@ -96,9 +96,9 @@ public class GoalDetailActivity extends u {
         // The goal arrives asynchronously; until then goal stays null and the achieve and delete
         // actions are ignored.
         goalRepository.getHabit(goalId)
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new GoalLoadedAction(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new GoalLoadedAction(this));
         return true;
     }
 
@@ -110,19 +110,19 @@ public class GoalDetailActivity extends u {
                 case R.id.menu_achieve:
                     // Both actions need confirmation; only Yes runs the listener, and No just
                     // closes the dialog.
-                    new t(this).a(R.string.confirm_acheive)
-                            .b(R.string.confirm_achieve_goal)
-                            .a(R.string.yes, new AchieveClickListener(this))
-                            .b(R.string.no, null)
-                            .c();
+                    new AlertDialog.Builder(this).setTitle(R.string.confirm_acheive)
+                            .setMessage(R.string.confirm_achieve_goal)
+                            .setPositiveButton(R.string.yes, new AchieveClickListener(this))
+                            .setNegativeButton(R.string.no, null)
+                            .show();
                     return true;
 
                 case R.id.menu_delete:
-                    new t(this).a(R.string.confirm_delete)
-                            .b(R.string.confirm_delete_goal)
-                            .a(R.string.yes, new DeleteClickListener(this))
-                            .b(R.string.no, null)
-                            .c();
+                    new AlertDialog.Builder(this).setTitle(R.string.confirm_delete)
+                            .setMessage(R.string.confirm_delete_goal)
+                            .setPositiveButton(R.string.yes, new DeleteClickListener(this))
+                            .setNegativeButton(R.string.no, null)
+                            .show();
                     return true;
             }
         }
@@ -131,20 +131,20 @@ public class GoalDetailActivity extends u {
     }
 
     private void setupViews() {
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        android.support.v7.a.a_2 actionBar = g();
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         actionMenuView.setOnMenuItemClickListener(new MenuItemClickListener(this));
 
         // Fills the total: set directly the first time and animated on later results.
         goalRepository.countRemote()
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new TotalPointsAction(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TotalPointsAction(this));
     }
 }

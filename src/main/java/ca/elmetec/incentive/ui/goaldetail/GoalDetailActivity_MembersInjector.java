@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.ui.goaldetail;
 
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 
 import ca.elmetec.incentive.data.TaskRepository;
 
@@ -8,11 +8,11 @@ import ca.elmetec.incentive.data.TaskRepository;
  * Fills the activity's injected fields: superclass members first, then goalRepository from its
  * provider.
  */
-public final class GoalDetailActivity_MembersInjector implements b.a_2<GoalDetailActivity> {
-    private final b.a_2<u> membersInjector;
-    private final d.a.a_2<TaskRepository> goalRepositoryProvider;
+public final class GoalDetailActivity_MembersInjector implements dagger.MembersInjector<GoalDetailActivity> {
+    private final dagger.MembersInjector<AppCompatActivity> membersInjector;
+    private final javax.inject.Provider<TaskRepository> goalRepositoryProvider;
 
-    public GoalDetailActivity_MembersInjector(b.a_2<u> membersInjector, d.a.a_2<TaskRepository> goalRepositoryProvider) {
+    public GoalDetailActivity_MembersInjector(dagger.MembersInjector<AppCompatActivity> membersInjector, javax.inject.Provider<TaskRepository> goalRepositoryProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert goalRepositoryProvider != null;
@@ -31,11 +31,11 @@ public final class GoalDetailActivity_MembersInjector implements b.a_2<GoalDetai
         } else {
             this.membersInjector.injectMembers(instance);
             // Set after the superclass injection; each injection fetches from the provider again.
-            instance.goalRepository = this.goalRepositoryProvider.b();
+            instance.goalRepository = this.goalRepositoryProvider.get();
         }
     }
 
-    public static b.a_2<GoalDetailActivity> create(b.a_2<u> membersInjector, d.a.a_2<TaskRepository> goalRepositoryProvider) {
+    public static dagger.MembersInjector<GoalDetailActivity> create(dagger.MembersInjector<AppCompatActivity> membersInjector, javax.inject.Provider<TaskRepository> goalRepositoryProvider) {
         return new GoalDetailActivity_MembersInjector(membersInjector, goalRepositoryProvider);
     }
 }

@@ -2,8 +2,8 @@ package ca.elmetec.incentive.ui.goaldetail;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.ui.goaldetail.overview.GoalOverviewFragment;
@@ -12,7 +12,7 @@ import ca.elmetec.incentive.ui.goaldetail.tasklist.GoalTaskListFragment;
 
 import java.util.ArrayList;
 
-public class GoalDetailPagerAdapter extends as {
+public class GoalDetailPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Page order is tab order: overview, tasks, statistics.
@@ -24,7 +24,7 @@ public class GoalDetailPagerAdapter extends as {
      */
     private int goalId;
 
-    public GoalDetailPagerAdapter(ah fm, Context context, int goalId) {
+    public GoalDetailPagerAdapter(FragmentManager fm, Context context, int goalId) {
         super(fm);
 
         this.goalId = goalId;
@@ -39,7 +39,7 @@ public class GoalDetailPagerAdapter extends as {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each page class maps to its own newInstance call with the goal id. A class not listed
         // here gives null, so a new page also needs a branch.
         return pages.get(position).fragmentClass == GoalOverviewFragment.class? GoalOverviewFragment.newInstance(goalId) :

@@ -12,4 +12,13 @@ public class GoalDetailUnbinder<T extends GoalDetailActivity> implements Unbinde
     this.target = target;
   }
 
+  @Override
+  public void unbind() {
+    target.toolbar = null;
+    target.actionMenuView = null;
+    target.tvTotalPoints = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target = null;
+  }
 }

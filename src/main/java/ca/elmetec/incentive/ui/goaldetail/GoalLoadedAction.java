@@ -3,7 +3,7 @@ package ca.elmetec.incentive.ui.goaldetail;
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.model.Goal;
 
-class GoalLoadedAction implements f.c.b_2<Goal> {
+class GoalLoadedAction implements rx.functions.Action1<Goal> {
     final GoalDetailActivity activity;
 
     GoalLoadedAction(GoalDetailActivity activity) {
@@ -11,7 +11,7 @@ class GoalLoadedAction implements f.c.b_2<Goal> {
     }
 
     @Override
-    public void a(Goal goal) {
+    public void call(Goal goal) {
         // Stored first, because the menu handler and both confirm listeners read activity.goal.
         activity.goal = goal;
 

@@ -1,9 +1,9 @@
 package ca.elmetec.incentive.ui.goaldetail;
 
-import android.support.v7.widget.y;
+import android.support.v7.widget.ActionMenuView;
 import android.view.MenuItem;
 
-class MenuItemClickListener implements y {
+class MenuItemClickListener implements ActionMenuView.OnMenuItemClickListener {
     final GoalDetailActivity activity;
 
     MenuItemClickListener(GoalDetailActivity activity) {
@@ -11,7 +11,7 @@ class MenuItemClickListener implements y {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         // Sends toolbar menu clicks to the activity's handler and always reports the click as
         // handled.
         activity.onOptionsItemSelected(item);

@@ -2,7 +2,7 @@ package ca.elmetec.incentive.ui.goaldetail;
 
 import android.animation.ValueAnimator;
 
-class TotalPointsAction implements f.c.b_2<Integer> {
+class TotalPointsAction implements rx.functions.Action1<Integer> {
     final GoalDetailActivity activity;
 
     TotalPointsAction(GoalDetailActivity activity) {
@@ -10,7 +10,7 @@ class TotalPointsAction implements f.c.b_2<Integer> {
     }
 
     @Override
-    public void a(Integer points) {
+    public void call(Integer points) {
         // skip animation if no existing total value
         if (activity.tvTotalPoints.getText().length() == 0) {
             activity.tvTotalPoints.setText(points.toString());

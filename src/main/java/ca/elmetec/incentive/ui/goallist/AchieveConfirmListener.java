@@ -20,18 +20,18 @@ class AchieveConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The list changes only in AchieveResultCallback, once archiveGoal delivers a result.
+        // The list changes only in AchieveResultCallback, once createHabit delivers a result.
         adapter.goalRepository
-                .archiveGoal(goal)
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new AchieveResultCallback(this));
+                .createHabit(goal)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AchieveResultCallback(this));
 
         // Tracked on the yes click itself, not in the result callback.
         AnalyticsTracker.trackEvent(view.getContext(),
                 Screen.GOAL_LIST,
-                new com.google.android.gms.analytics.l()
-                        .a("Goal")
-                        .b("Complete"));
+                new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                        .setCategory("Goal")
+                        .setAction("Complete"));
     }
 }

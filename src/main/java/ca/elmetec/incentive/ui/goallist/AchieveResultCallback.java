@@ -4,7 +4,7 @@ import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.model.ItemRef;
 import ca.elmetec.incentive.util.Snackbars;
 
-class AchieveResultCallback implements f.c.b_2<ItemRef> {
+class AchieveResultCallback implements rx.functions.Action1<ItemRef> {
     final AchieveConfirmListener parentCallback;
 
     AchieveResultCallback(AchieveConfirmListener parentCallback) {
@@ -12,7 +12,7 @@ class AchieveResultCallback implements f.c.b_2<ItemRef> {
     }
 
     @Override
-    public void a(ItemRef goalRef) {
+    public void call(ItemRef goalRef) {
         // The archived goal leaves this list. removeGoal throws if it is already gone.
         parentCallback.adapter.removeGoal(parentCallback.goal);
 
@@ -22,6 +22,6 @@ class AchieveResultCallback implements f.c.b_2<ItemRef> {
                 .createSnackbar(
                         parentCallback.view,
                         parentCallback.goal.title + parentCallback.view.getContext().getString(R.string.achieved))
-                .b();
+                .show();
     }
 }

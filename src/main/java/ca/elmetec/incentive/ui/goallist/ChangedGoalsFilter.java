@@ -4,7 +4,7 @@ import ca.elmetec.incentive.model.Goal;
 
 import java.util.List;
 
-class ChangedGoalsFilter implements f.c.g_2<List<Goal>, Boolean> {
+class ChangedGoalsFilter implements rx.functions.Func1<List<Goal>, Boolean> {
     final GoalListFragment fragment;
 
     ChangedGoalsFilter(GoalListFragment fragment) {
@@ -12,7 +12,7 @@ class ChangedGoalsFilter implements f.c.g_2<List<Goal>, Boolean> {
     }
 
     @Override
-    public Boolean a(List<Goal> goals) {
+    public Boolean call(List<Goal> goals) {
         // List equality compares elements in order using Goal.equals.
         return !goals.equals(fragment.goals);
     }

@@ -20,15 +20,15 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         // The goal leaves the list only in DeleteResultCallback, after sumCounts delivers.
         fragment.goalRepository
                 .sumCounts(goal.id)
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new DeleteResultCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DeleteResultCallback(this));
 
         // Deletions from archived goals are tracked under a separate screen.
         AnalyticsTracker.trackEvent(fragment.getContext(),
                 goal.achieved ? Screen.ARCHIVES : Screen.GOAL_LIST,
-                new com.google.android.gms.analytics.l()
-                        .a("Goal")
-                        .b("Delete"));
+                new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                        .setCategory("Goal")
+                        .setAction("Delete"));
     }
 }

@@ -2,9 +2,10 @@ package ca.elmetec.incentive.ui.goallist;
 
 import android.view.View;
 
+import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.util.Snackbars;
 
-class DeleteResultCallback implements f.c.b_2<Integer> {
+class DeleteResultCallback implements rx.functions.Action1<Integer> {
     final DeleteConfirmListener deleteConfirmListener;
 
     DeleteResultCallback(DeleteConfirmListener deleteConfirmListener) {
@@ -12,7 +13,7 @@ class DeleteResultCallback implements f.c.b_2<Integer> {
     }
 
     @Override
-    public void a(Integer sum) {
+    public void call(Integer sum) {
         // The empty view is shown here because the list is reloaded only on resume.
         deleteConfirmListener.fragment.adapter.removeGoal(deleteConfirmListener.goal);
         if (deleteConfirmListener.fragment.goals.size() == 0) {
@@ -20,7 +21,7 @@ class DeleteResultCallback implements f.c.b_2<Integer> {
         }
 
         Snackbars.createSnackbar(deleteConfirmListener.fragment.getView(),
-                deleteConfirmListener.goal.title + "2131362010")
-                .b();
+                deleteConfirmListener.goal.title + deleteConfirmListener.fragment.getString(R.string.deleted))
+                .show();
     }
 }

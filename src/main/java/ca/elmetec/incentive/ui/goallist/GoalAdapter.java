@@ -4,9 +4,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.support.v7.a.t;
-import android.support.v7.widget.eu;
-import android.support.v7.widget.fu;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.data.TaskRepository;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Binds the shared goals list. Callers mutate that same list and then notify the adapter.
  */
-public class GoalAdapter extends eu {
+public class GoalAdapter extends RecyclerView.Adapter {
 
     final TaskRepository goalRepository;
     private final List<Goal> goals;
@@ -31,16 +30,12 @@ public class GoalAdapter extends eu {
     }
 
     @Override
-    public void a(fu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders always come from onCreateViewHolder, so the cast holds.
         onBindViewHolder((GoalViewHolder) holder, position);
     }
 
     @Override
-    public fu b(ViewGroup parent, int viewType) {
-        return onCreateViewHolder(parent, viewType);
-    }
-
     public GoalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_goal, parent, false);
@@ -58,14 +53,14 @@ public class GoalAdapter extends eu {
         }
 
         holder.icon.setImageResource(IconRegistry.getDrawableId(
-                holder.a.getContext(), goal.iconName));
+                holder.itemView.getContext(), goal.iconName));
         holder.icon.setColorFilter(goal.iconColor);
 
-        // The end date is shown only when it differs from e.a.a.j.b. It turns red for an
-        // unachieved goal when c against e.a.a.j.a() holds.
-        if (!e.a.a.j.b.equals(goal.endDate)) {
+        // The end date is shown only when it differs from LocalDate.MAX. It turns red for an
+        // unachieved goal whose end date is before today.
+        if (!org.threeten.bp.LocalDate.MAX.equals(goal.endDate)) {
             holder.endDate.setText(DateFormatter.formatDate(goal.endDate));
-            if (!goal.achieved && goal.endDate.c(e.a.a.j.a())) {
+            if (!goal.achieved && goal.endDate.isBefore(org.threeten.bp.LocalDate.now())) {
                 holder.endDate.setTextColor(Colors.RED);
             }
         }
@@ -82,28 +77,28 @@ public class GoalAdapter extends eu {
         holder.doneButton.setOnClickListener(new AchieveClickListener(this, goal));
 
         // Long clicks let BaseRecyclerView open the row's context menu.
-        holder.a.setLongClickable(true);
-        holder.a.setOnClickListener(new OpenDetailClickListener(this, goal));
+        holder.itemView.setLongClickable(true);
+        holder.itemView.setOnClickListener(new OpenDetailClickListener(this, goal));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return goals.size();
     }
 
     public void confirmAchieve(Goal goal, View view) {
         // Only yes archives the goal. No has no listener.
-        new t(view.getContext())
-                .a(R.string.confirm_acheive)
-                .b(R.string.confirm_achieve_goal)
-                .a(R.string.yes, new AchieveConfirmListener(this, goal, view))
-                .b(R.string.no, null)
-                .c();
+        new AlertDialog.Builder(view.getContext())
+                .setTitle(R.string.confirm_acheive)
+                .setMessage(R.string.confirm_achieve_goal)
+                .setPositiveButton(R.string.yes, new AchieveConfirmListener(this, goal, view))
+                .setNegativeButton(R.string.no, null)
+                .show();
     }
 
     public void removeGoal(Goal goal) {
         // The index is read before removal. A missing goal gives -1, but the throw below stops it
-        // before e.
+        // before notifyItemRemoved.
         final int position = goals.indexOf(goal);
         // Removes the first equal goal, which is the same element indexOf found.
         boolean removed = this.goals.remove(goal);
@@ -111,6 +106,6 @@ public class GoalAdapter extends eu {
             // this shouldn't happen
             throw new RuntimeException("reward should be in the list.");
         }
-        e(position);
+        notifyItemRemoved(position);
     }
 }

@@ -2,7 +2,7 @@ package ca.elmetec.incentive.ui.goallist;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.a.t;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -88,11 +88,11 @@ public class GoalListFragment extends Fragment {
         // differs from the one shown.
         goalRepository
                 .getHabits(achieved)
-                .c()
-                .c(new ChangedGoalsFilter(this))
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new LoadGoalsCallback(this));
+                .first()
+                .filter(new ChangedGoalsFilter(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadGoalsCallback(this));
     }
 
     @Override
@@ -129,12 +129,12 @@ public class GoalListFragment extends Fragment {
                 break;
 
             case R.id.context_menu_delete:
-                new t(getContext())
-                        .a(R.string.confirm_delete)
-                        .b(R.string.confirm_delete_goal)
-                        .a(R.string.yes, new DeleteConfirmListener(this, goal))
-                        .b(R.string.no, null)
-                        .c();
+                new AlertDialog.Builder(getContext())
+                        .setTitle(R.string.confirm_delete)
+                        .setMessage(R.string.confirm_delete_goal)
+                        .setPositiveButton(R.string.yes, new DeleteConfirmListener(this, goal))
+                        .setNegativeButton(R.string.no, null)
+                        .show();
 
                 break;
 

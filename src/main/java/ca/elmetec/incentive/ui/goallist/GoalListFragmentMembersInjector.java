@@ -4,11 +4,11 @@ import android.support.v4.app.Fragment;
 
 import ca.elmetec.incentive.data.TaskRepository;
 
-public final class GoalListFragmentMembersInjector implements b.a_2<GoalListFragment> {
-    private final b.a_2<Fragment> parentInjector;
-    private final d.a.a_2<TaskRepository> goalRepositoryProvider;
+public final class GoalListFragmentMembersInjector implements dagger.MembersInjector<GoalListFragment> {
+    private final dagger.MembersInjector<Fragment> parentInjector;
+    private final javax.inject.Provider<TaskRepository> goalRepositoryProvider;
 
-    public GoalListFragmentMembersInjector(b.a_2<Fragment> parentInjector, d.a.a_2<TaskRepository> goalRepositoryProvider) {
+    public GoalListFragmentMembersInjector(dagger.MembersInjector<Fragment> parentInjector, javax.inject.Provider<TaskRepository> goalRepositoryProvider) {
         // assert checks only when assertions are enabled. Otherwise a null is stored as it is.
         assert parentInjector != null;
         this.parentInjector = parentInjector;
@@ -24,11 +24,11 @@ public final class GoalListFragmentMembersInjector implements b.a_2<GoalListFrag
         }
         // Parent fields are injected first, then this fragment's repository.
         parentInjector.injectMembers(instance);
-        instance.goalRepository = goalRepositoryProvider.b();
+        instance.goalRepository = goalRepositoryProvider.get();
     }
 
-    public static b.a_2<GoalListFragment> create(
-            b.a_2<Fragment> parentInjector, d.a.a_2<TaskRepository> goalRepositoryProvider) {
+    public static dagger.MembersInjector<GoalListFragment> create(
+            dagger.MembersInjector<Fragment> parentInjector, javax.inject.Provider<TaskRepository> goalRepositoryProvider) {
         return new GoalListFragmentMembersInjector(parentInjector, goalRepositoryProvider);
     }
 }

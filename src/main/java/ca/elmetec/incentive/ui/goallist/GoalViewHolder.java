@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.ui.goallist;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import ca.elmetec.incentive.R;
 
-public class GoalViewHolder extends fu {
+public class GoalViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView title;
     public TextView description;

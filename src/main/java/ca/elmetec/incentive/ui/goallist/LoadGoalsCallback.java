@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Shows the loaded goals and toggles the empty view.
  */
-class LoadGoalsCallback implements f.c.b_2<List<Goal>> {
+class LoadGoalsCallback implements rx.functions.Action1<List<Goal>> {
     final GoalListFragment fragment;
 
     LoadGoalsCallback(GoalListFragment fragment) {
@@ -17,7 +17,7 @@ class LoadGoalsCallback implements f.c.b_2<List<Goal>> {
     }
 
     @Override
-    public void a(List<Goal> goals) {
+    public void call(List<Goal> goals) {
         if (goals.size() > 0) {
             fragment.emptyView.setVisibility(View.GONE);
         } else {
@@ -29,7 +29,7 @@ class LoadGoalsCallback implements f.c.b_2<List<Goal>> {
         fragment.goals.addAll(goals);
         // The adapter is null until onViewCreated has run.
         if (fragment.adapter != null) {
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

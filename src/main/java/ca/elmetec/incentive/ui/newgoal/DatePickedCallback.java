@@ -5,9 +5,9 @@ import ca.elmetec.incentive.util.DateFormatter;
 
 import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 
-import e.a.a.ad;
-import e.a.a.g_2;
-import e.a.a.j;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 
 class DatePickedCallback implements DateSelectionListener {
   final NewGoalActivity activity;
@@ -17,13 +17,13 @@ class DatePickedCallback implements DateSelectionListener {
   }
 
   /**
-   * Only the first date of the selection counts. Its epoch milliseconds become the j value kept in
+   * Only the first date of the selection counts. Its epoch milliseconds become the LocalDate kept in
    * endDate, and the label is refreshed from that same value.
    */
   @Override public void onDateSelected(SelectedDate selectedDate) {
-    j endDate = g_2.b(selectedDate.getFirstDate()
+    LocalDate endDate = Instant.ofEpochMilli(selectedDate.getFirstDate()
         .getTime()
-        .getTime()).a(ad.a()).e();
+        .getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
     activity.endDate = endDate;
     activity.tvEndDate.setText(DateFormatter.formatDate(endDate));
   }

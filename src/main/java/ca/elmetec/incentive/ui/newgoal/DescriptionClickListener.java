@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on the description row to onDescriptionContainerClick; the clicked view is not
  * passed on.
  */
-class DescriptionClickListener extends butterknife.a.a_2 {
+class DescriptionClickListener extends butterknife.internal.DebouncingOnClickListener {
   final NewGoalActivity$$ViewBinder binder;
   final NewGoalActivity activity;
 
@@ -15,7 +15,7 @@ class DescriptionClickListener extends butterknife.a.a_2 {
     this.activity = activity;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     activity.onDescriptionContainerClick();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the end date row to onEndDateViewClick; the clicked view is not passed on.
  */
-class EndDateClickListener extends butterknife.a.a_2 {
+class EndDateClickListener extends butterknife.internal.DebouncingOnClickListener {
   final NewGoalActivity$$ViewBinder binder;
   final NewGoalActivity activity;
 
@@ -14,7 +14,7 @@ class EndDateClickListener extends butterknife.a.a_2 {
     this.activity = activity;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     activity.onEndDateViewClick();
   }
 }

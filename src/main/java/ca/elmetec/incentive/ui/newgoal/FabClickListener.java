@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes the fab itself on, because onFabClick anchors its error snackbar to it.
  */
-class FabClickListener extends butterknife.a.a_2 {
+class FabClickListener extends butterknife.internal.DebouncingOnClickListener {
   final NewGoalActivity$$ViewBinder binder;
   final NewGoalActivity activity;
 
@@ -14,7 +14,7 @@ class FabClickListener extends butterknife.a.a_2 {
     this.activity = activity;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     activity.onFabClick(view);
   }
 }

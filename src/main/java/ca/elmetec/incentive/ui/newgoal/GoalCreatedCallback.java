@@ -1,9 +1,9 @@
 package ca.elmetec.incentive.ui.newgoal;
 
 import android.content.Intent;
-import android.support.v4.app.bg;
+import android.support.v4.app.NavUtils;
 
-class GoalCreatedCallback implements f.c.b_2<Integer> {
+class GoalCreatedCallback implements rx.functions.Action1<Integer> {
   final NewGoalActivity activity;
 
   GoalCreatedCallback(NewGoalActivity activity) {
@@ -11,12 +11,12 @@ class GoalCreatedCallback implements f.c.b_2<Integer> {
   }
 
   /**
-   * The new goal id is not used. When this screen is the task root, the intent from bg.a is
+   * The new goal id is not used. When this screen is the task root, the parent activity intent is
    * started before finishing, so the task is not left empty.
    */
-  @Override public void a(Integer goalId) {
+  @Override public void call(Integer goalId) {
     if (activity.isTaskRoot()) {
-      Intent upIntent = bg.a(activity);
+      Intent upIntent = NavUtils.getParentActivityIntent(activity);
       activity.startActivity(upIntent);
     }
     activity.finish();

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the icon row to onIconPickerClick; the clicked view is not passed on.
  */
-class IconPickerClickListener extends butterknife.a.a_2 {
+class IconPickerClickListener extends butterknife.internal.DebouncingOnClickListener {
   final NewGoalActivity$$ViewBinder binder;
   final NewGoalActivity activity;
 
@@ -14,7 +14,7 @@ class IconPickerClickListener extends butterknife.a.a_2 {
     this.activity = activity;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     activity.onIconPickerClick();
   }
 }

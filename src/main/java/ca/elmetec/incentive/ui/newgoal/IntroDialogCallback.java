@@ -3,18 +3,18 @@ package ca.elmetec.incentive.ui.newgoal;
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.util.AppPreferences;
 
-import com.afollestad.materialdialogs.c_2;
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.v;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
-class IntroDialogCallback implements v {
+class IntroDialogCallback implements SingleButtonCallback {
   final NewGoalActivity activity;
 
   IntroDialogCallback(NewGoalActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void a(h dialog, c_2 which) {
+  @Override public void onClick(MaterialDialog dialog, DialogAction which) {
     // Cleared first, so the intro dialog appears only once.
     AppPreferences.setShowIntroNewGoal(activity, false);
     // The follow-up is anchored on fab_create, which findViewById can find because

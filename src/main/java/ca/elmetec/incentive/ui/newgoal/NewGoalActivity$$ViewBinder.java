@@ -13,12 +13,12 @@ import ca.elmetec.incentive.R;
 /**
  * Wires NewGoalActivity's annotated fields and click handlers to its layout.
  */
-public class NewGoalActivity$$ViewBinder<T extends ca.elmetec.incentive.ui.newgoal.NewGoalActivity> implements butterknife.a.g_2<T> {
+public class NewGoalActivity$$ViewBinder<T extends ca.elmetec.incentive.ui.newgoal.NewGoalActivity> implements butterknife.internal.ViewBinder<T> {
   /**
    * The layout must contain all twelve ids looked up here; each quoted string names the field or
    * method that id serves.
    */
-  @Override public Unbinder a(final butterknife.a.c_2 finder, final T target, Object source) {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     NewGoalUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");

@@ -1,7 +1,7 @@
 package ca.elmetec.incentive.ui.newgoal;
 
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -28,18 +28,17 @@ import ca.elmetec.incentive.util.IconRegistry;
 import ca.elmetec.incentive.util.Screen;
 import ca.elmetec.incentive.util.Snackbars;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.m;
-import com.google.android.gms.analytics.l;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.analytics.HitBuilders;
 
-import e.a.a.j;
+import org.threeten.bp.LocalDate;
 
 import java.util.Calendar;
 
 /**
  * Create goal screen
  */
-public class NewGoalActivity extends u {
+public class NewGoalActivity extends AppCompatActivity {
 
     /**
      * Filled by NewGoalActivityMembersInjector, which assigns it directly, so it must not be
@@ -65,17 +64,17 @@ public class NewGoalActivity extends u {
     @BindView(R.id.tv_point)
     TextView tvPoint;
 
-    private h descriptionDialog;
+    private MaterialDialog descriptionDialog;
     private ColorIconPickerDialog iconPickerDialog;
     DueDatePickerFragment datePickerFragment;
-    private h endDateDialog;
-    private h pointDialog;
+    private MaterialDialog endDateDialog;
+    private MaterialDialog pointDialog;
 
     /**
      * These defaults are saved when the user never touches the pickers; EndDateOptionCallback
-     * resets endDate to this same j.b.
+     * resets endDate to this same LocalDate.MAX.
      */
-    j endDate = j.b;
+    LocalDate endDate = LocalDate.MAX;
     int iconRes = R.drawable.ic_goal_24dp;
     /**
      * This matches the color the icon picker starts on, so the preview and the picker agree before
@@ -91,7 +90,7 @@ public class NewGoalActivity extends u {
         IncentiveApplication.getInstance(this).getAppComponent().inject(this);
         // Content must be set before binding, since binding looks up every view id in it.
         setContentView(R.layout.activity_new_goal);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Both run after binding: the toolbar is a bound field, and the intro dialog's follow-up
         // looks up fab_create.
@@ -108,12 +107,12 @@ public class NewGoalActivity extends u {
     void onDescriptionContainerClick() {
         // Dialogs are built on the first click and reused for later clicks.
         if (descriptionDialog == null) {
-            descriptionDialog = new m(this)
-                    .a(R.string.description)
-                    .i(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-                    .c((int) R.color.colorAccent)
-                    .a(getString(R.string.description), null, true, new DescriptionInputCallback(this))
-                    .b();
+            descriptionDialog = new MaterialDialog.Builder(this)
+                    .title(R.string.description)
+                    .inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                    .titleColorRes((int) R.color.colorAccent)
+                    .input(getString(R.string.description), null, true, new DescriptionInputCallback(this))
+                    .build();
         }
         descriptionDialog.show();
     }
@@ -125,7 +124,7 @@ public class NewGoalActivity extends u {
                     .newInstance(IconRegistry.getGoalIconIds(), Colors.PALETTE, Colors.RED);
             iconPickerDialog.setListener(new IconPickedCallback(this));
         }
-        iconPickerDialog.show(f(), "ColorIconPickerDialogFragment");
+        iconPickerDialog.show(getSupportFragmentManager(), "ColorIconPickerDialogFragment");
     }
 
     @OnClick(R.id.ll_end_date_container)
@@ -139,11 +138,11 @@ public class NewGoalActivity extends u {
             datePickerFragment.setDateSelectionCallback(new DatePickedCallback(this));
         }
         if (endDateDialog == null) {
-            endDateDialog = new m(this)
-                    .a(R.string.goal_select_end_date)
-                    .e(R.array.date_options)
-                    .a(new EndDateOptionCallback(this))
-                    .b();
+            endDateDialog = new MaterialDialog.Builder(this)
+                    .title(R.string.goal_select_end_date)
+                    .items(R.array.date_options)
+                    .itemsCallback(new EndDateOptionCallback(this))
+                    .build();
         }
         endDateDialog.show();
     }
@@ -151,12 +150,12 @@ public class NewGoalActivity extends u {
     @OnClick(R.id.ll_point_container)
     void onPointViewClick() {
         if (pointDialog == null) {
-            pointDialog = new m(this)
-                    .a(R.string.point)
-                    .i(InputType.TYPE_CLASS_NUMBER)
-                    .c((int) R.color.colorAccent)
-                    .a(getString(R.string.point), null, false, new PointInputCallback(this))
-                    .b();
+            pointDialog = new MaterialDialog.Builder(this)
+                    .title(R.string.point)
+                    .inputType(InputType.TYPE_CLASS_NUMBER)
+                    .titleColorRes((int) R.color.colorAccent)
+                    .input(getString(R.string.point), null, false, new PointInputCallback(this))
+                    .build();
         }
         pointDialog.show();
     }
@@ -171,7 +170,7 @@ public class NewGoalActivity extends u {
             etTitle.requestFocus();
             Snackbars
                     .createSnackbar(v, getString(R.string.error_name_empty))
-                    .b();
+                    .show();
             return;
         } else {
             goal.title = title;
@@ -191,36 +190,36 @@ public class NewGoalActivity extends u {
         goal.endDate = endDate;
         goal.points = Integer.parseInt(tvPoint.getText().toString());
 
-        AnalyticsTracker.trackEvent(this, Screen.NEW_GOAL, new l().a("Goal").b("Create"));
+        AnalyticsTracker.trackEvent(this, Screen.NEW_GOAL, new HitBuilders.EventBuilder().setCategory("Goal").setAction("Create"));
 
         // GoalCreatedCallback closes this screen once the repository returns the new goal's id.
         goalRepository
-                .createGoal(goal)
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new GoalCreatedCallback(this));
+                .saveHabit(goal)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new GoalCreatedCallback(this));
     }
 
     private void setUpToolbar() {
-        a(toolbar);
-        android.support.v7.a.a_2 actionBar = g();
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(!isTaskRoot());
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(!isTaskRoot());
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
     private void showIntroIfNeeded() {
         // The dialog shows only while this preference is set; IntroDialogCallback clears it.
         if (AppPreferences.getShowIntroNewGoal(this)) {
-            new m(this)
-                    .a(R.string.new_goal_intro_title)
-                    .c(R.color.colorAccent)
-                    .d(R.string.new_goal_intro_description)
-                    .a(false)
-                    .f(R.string.ok)
-                    .a(new IntroDialogCallback(this))
-                    .c();
+            new MaterialDialog.Builder(this)
+                    .title(R.string.new_goal_intro_title)
+                    .titleColorRes(R.color.colorAccent)
+                    .content(R.string.new_goal_intro_description)
+                    .cancelable(false)
+                    .positiveText(R.string.ok)
+                    .onPositive(new IntroDialogCallback(this))
+                    .show();
         }
     }
 

@@ -1,14 +1,14 @@
 package ca.elmetec.incentive.ui.newgoal;
 
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 
 import ca.elmetec.incentive.data.TaskRepository;
 
-public final class NewGoalActivityMembersInjector implements b.a_2 {
-  private final b.a_2<u>
+public final class NewGoalActivityMembersInjector implements dagger.MembersInjector {
+  private final dagger.MembersInjector<AppCompatActivity>
       activityInjectorParent;
 
-  private final d.a.a_2<TaskRepository> goalRepositoryProvider;
+  private final javax.inject.Provider<TaskRepository> goalRepositoryProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -17,9 +17,9 @@ public final class NewGoalActivityMembersInjector implements b.a_2 {
   }
 
   public NewGoalActivityMembersInjector(
-      b.a_2<u>
+      dagger.MembersInjector<AppCompatActivity>
           activityInjectorParent,
-      d.a.a_2<TaskRepository> goalRepositoryProvider) {
+      javax.inject.Provider<TaskRepository> goalRepositoryProvider) {
     // These asserts run only when the JVM has assertions enabled.
     assert activityInjectorParent != null;
     this.activityInjectorParent = activityInjectorParent;
@@ -34,13 +34,13 @@ public final class NewGoalActivityMembersInjector implements b.a_2 {
     // Parent injection runs first. Then goalRepository gets a value from the provider on every
     // call.
     activityInjectorParent.injectMembers(instance);
-    instance.goalRepository = goalRepositoryProvider.b();
+    instance.goalRepository = goalRepositoryProvider.get();
   }
 
-  public static b.a_2<NewGoalActivity> create(
-      b.a_2<u>
+  public static dagger.MembersInjector<NewGoalActivity> create(
+      dagger.MembersInjector<AppCompatActivity>
           activityInjectorParent,
-      d.a.a_2<TaskRepository> goalRepositoryProvider) {
+      javax.inject.Provider<TaskRepository> goalRepositoryProvider) {
     return new NewGoalActivityMembersInjector(activityInjectorParent, goalRepositoryProvider);
   }
 }

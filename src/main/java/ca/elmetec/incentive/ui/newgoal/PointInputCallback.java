@@ -1,16 +1,16 @@
 package ca.elmetec.incentive.ui.newgoal;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.InputCallback;
 
-class PointInputCallback implements p {
+class PointInputCallback implements InputCallback {
   final NewGoalActivity activity;
 
   PointInputCallback(NewGoalActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void a(h dialog, CharSequence input) {
+  @Override public void onInput(MaterialDialog dialog, CharSequence input) {
     // The text is copied verbatim; onFabClick later parses it as an int.
     activity.tvPoint.setText(input);
   }

@@ -1,9 +1,9 @@
 package ca.elmetec.incentive.ui.newreward;
 
-import ca.elmetec.coloriconpicker.OnColorIconPickedListener;
+import ca.elmetec.coloriconpicker.ColorIconPickedListener;
 import ca.elmetec.incentive.util.IconRegistry;
 
-class IconPickedCallback implements OnColorIconPickedListener {
+class IconPickedCallback implements ColorIconPickedListener {
   final NewRewardActivity activity;
 
   IconPickedCallback(NewRewardActivity activity) {

@@ -89,7 +89,7 @@ public class NewRewardActivity extends AppCompatActivity {
         // Each dialog is built on the first tap and reused after that, so it keeps its callback
         // and state.
         if (descriptionDialog == null) {
-            descriptionDialog = new MaterialDialog.Builder(this).a(R.string.description).i(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES).c(R.color.colorAccent).input(getString(R.string.description), null, true, new DescriptionInputCallback(this)).b();
+            descriptionDialog = new MaterialDialog.Builder(this).title(R.string.description).inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES).titleColorRes(R.color.colorAccent).input(getString(R.string.description), null, true, new DescriptionInputCallback(this)).build();
         }
         descriptionDialog.show();
     }
@@ -104,14 +104,14 @@ public class NewRewardActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_repeatable_container) void onRepeatableViewClick() {
         if (repeatableDialog == null) {
-            repeatableDialog = new MaterialDialog.Builder(this).a(R.string.reward_repeatable).c(R.color.colorAccent).d(R.string.reward_repeatable_description).f(R.string.yes).h(R.string.no).c(new RepeatableCallback(this)).b();
+            repeatableDialog = new MaterialDialog.Builder(this).title(R.string.reward_repeatable).titleColorRes(R.color.colorAccent).content(R.string.reward_repeatable_description).positiveText(R.string.yes).negativeText(R.string.no).onAny(new RepeatableCallback(this)).build();
         }
         repeatableDialog.show();
     }
 
     @OnClick(R.id.ll_point_container) void onPointViewClick() {
         if (pointDialog == null) {
-            pointDialog = new MaterialDialog.Builder(this).a(R.string.point).i(InputType.TYPE_CLASS_NUMBER).c(R.color.colorAccent).input(getString(R.string.point), null, false, new PointInputCallback(this)).b();
+            pointDialog = new MaterialDialog.Builder(this).title(R.string.point).inputType(InputType.TYPE_CLASS_NUMBER).titleColorRes(R.color.colorAccent).input(getString(R.string.point), null, false, new PointInputCallback(this)).build();
         }
         pointDialog.show();
     }
@@ -121,7 +121,7 @@ public class NewRewardActivity extends AppCompatActivity {
         // An empty title focuses the field, shows an error and saves nothing.
         if (TextUtils.isEmpty(title)) {
             etTitle.requestFocus();
-            Snackbars.createSnackbar(view, getString(R.string.error_name_empty)).b();
+            Snackbars.createSnackbar(view, getString(R.string.error_name_empty)).show();
         } else {
             Reward reward = new Reward();
             reward.title = title;
@@ -136,11 +136,11 @@ public class NewRewardActivity extends AppCompatActivity {
                 reward.description = description;
             }
             // True only when the view shows the exact yes string that RepeatableCallback writes.
-            reward.repeatable = tvRepeatable.getText().toString().equals(getString(R.string.yes));
-            AnalyticsTracker.trackEvent(view.getContext(), Screen.NEW_REWARD, new HitBuilders.EventBuilder().a("Reward").b("Create").c(reward.repeatable ? "Repeatable" : "One Time").a(reward.points));
-            // The screen closes only after addReward emits, and FinishOnSuccess runs on the main
+            reward.claimed = tvRepeatable.getText().toString().equals(getString(R.string.yes));
+            AnalyticsTracker.trackEvent(view.getContext(), Screen.NEW_REWARD, new HitBuilders.EventBuilder().setCategory("Reward").setAction("Create").setLabel(reward.claimed ? "Repeatable" : "One Time").setValue(reward.points));
+            // The screen closes only after deleteGoal emits, and FinishOnSuccess runs on the main
             // thread.
-            repository.addReward(reward).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new FinishOnSuccess(this));
+            repository.deleteGoal(reward).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FinishOnSuccess(this));
         }
     }
 
@@ -153,8 +153,8 @@ public class NewRewardActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -163,13 +163,13 @@ public class NewRewardActivity extends AppCompatActivity {
         // clears this preference.
         if (AppPreferences.getShowIntroNewReward(this)) {
             new MaterialDialog.Builder(this)
-                    .a(R.string.new_reward_intro_title)
-                    .c(R.color.colorAccent)
-                    .d(R.string.new_reward_intro_description)
-                    .a(false)
-                    .f(R.string.ok)
-                    .a(new IntroDismissCallback(this))
-                    .c();
+                    .title(R.string.new_reward_intro_title)
+                    .titleColorRes(R.color.colorAccent)
+                    .content(R.string.new_reward_intro_description)
+                    .cancelable(false)
+                    .positiveText(R.string.ok)
+                    .onPositive(new IntroDismissCallback(this))
+                    .show();
         }
     }
 

@@ -22,8 +22,8 @@ class ColorIconCallback implements ColorIconPickedListener {
         // in step.
         activity.tvIcon.setText(IconRegistry.getIconLabel(activity.getApplicationContext(), drawableId));
         // The reward keeps the resource name, not the numeric drawable id the picker passes in.
-        activity.reward.icon = IconRegistry.getResourceName(activity.getApplicationContext(), drawableId);
-        activity.reward.color = color;
+        activity.reward.iconName = IconRegistry.getResourceName(activity.getApplicationContext(), drawableId);
+        activity.reward.iconColor = color;
         activity.saveReward();
     }
 }

@@ -16,15 +16,15 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Tracked before the delete is issued, so the event is recorded whatever the outcome.
         AnalyticsTracker.trackEvent(activity, Screen.REWARD_DETAIL,
-            new com.google.android.gms.analytics.l()
-                .a("Reward")
-                .b("Delete")
-                .c(activity.reward.claimed ? "Repeatable" : "One Time"));
+            new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Reward")
+                .setAction("Delete")
+                .setLabel(activity.reward.claimed ? "Repeatable" : "One Time"));
         // Deletes by rewardId, not by the loaded reward; the reward itself is needed only for the
         // label.
         activity.rewardRepository.deleteGoalById(activity.rewardId)
-            .b(f.h.j.b())
-            .a(f.a.b.a_2.a())
-            .a(new DeleteSuccessAction(this));
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new DeleteSuccessAction(this));
     }
 }

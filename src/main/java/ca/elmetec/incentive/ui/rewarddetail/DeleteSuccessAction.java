@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import ca.elmetec.incentive.R;
 
-class DeleteSuccessAction implements f.c.b_2<Integer> {
+class DeleteSuccessAction implements rx.functions.Action1<Integer> {
     final DeleteConfirmListener action;
 
     DeleteSuccessAction(DeleteConfirmListener action) {
@@ -12,7 +12,7 @@ class DeleteSuccessAction implements f.c.b_2<Integer> {
     }
 
     @Override
-    public void a(Integer i) {
+    public void call(Integer i) {
         // The title comes from the in-memory reward, which still holds it after the delete; finish
         // then closes the screen.
         Toast.makeText(action.activity, action.activity.reward.title

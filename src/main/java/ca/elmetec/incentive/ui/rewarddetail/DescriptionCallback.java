@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import ca.elmetec.incentive.R;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.InputCallback;
 
 /**
  * Input callback for the description dialog. It updates the label and the stored description, then
  * saves the reward.
  */
-class DescriptionCallback implements p {
+class DescriptionCallback implements InputCallback {
 
     final RewardDetailActivity activity;
 
@@ -20,7 +20,7 @@ class DescriptionCallback implements p {
     }
 
     @Override
-    public void a(h materialDialog, CharSequence input) {
+    public void onInput(MaterialDialog materialDialog, CharSequence input) {
         // An empty input shows the placeholder text in the label, but the empty input itself is
         // still what gets stored.
         if (!TextUtils.isEmpty(input)) {

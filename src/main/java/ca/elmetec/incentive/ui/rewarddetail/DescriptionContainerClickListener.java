@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks on the description container to onDescriptionContainerClick on the bound activity.
  */
-class DescriptionContainerClickListener extends butterknife.a.a_2 {
+class DescriptionContainerClickListener extends butterknife.internal.DebouncingOnClickListener {
   final RewardDetailActivity$$ViewBinder binder;
 
 final  RewardDetailActivity activity;
@@ -15,7 +15,7 @@ final  RewardDetailActivity activity;
     this.activity = activity;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     activity.onDescriptionContainerClick();
   }
 }

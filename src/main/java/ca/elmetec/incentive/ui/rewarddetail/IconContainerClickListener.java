@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks on the icon container to onIconPickerClick on the bound activity.
  */
-class IconContainerClickListener extends butterknife.a.a_2 {
+class IconContainerClickListener extends butterknife.internal.DebouncingOnClickListener {
   final RewardDetailActivity$$ViewBinder binder;
 
   final RewardDetailActivity activity;
@@ -15,7 +15,7 @@ class IconContainerClickListener extends butterknife.a.a_2 {
     this.activity = activity;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     activity.onIconPickerClick();
   }
 }

@@ -1,9 +1,9 @@
 package ca.elmetec.incentive.ui.rewarddetail;
 
-import android.support.v7.widget.y;
+import android.support.v7.widget.ActionMenuView;
 import android.view.MenuItem;
 
-class MenuItemClickListener implements y {
+class MenuItemClickListener implements ActionMenuView.OnMenuItemClickListener {
 
     final RewardDetailActivity activity;
 
@@ -12,7 +12,7 @@ class MenuItemClickListener implements y {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         activity.onOptionsItemSelected(menuItem);
         // Always reports the click as handled, whatever onOptionsItemSelected returns.
         return true;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks on the point container to onPointViewClick on the bound activity.
  */
-class PointContainerClickListener extends butterknife.a.a_2 {
+class PointContainerClickListener extends butterknife.internal.DebouncingOnClickListener {
   final RewardDetailActivity$$ViewBinder binder;
 
   final RewardDetailActivity activity;
@@ -15,7 +15,7 @@ class PointContainerClickListener extends butterknife.a.a_2 {
     this.activity = activity;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     activity.onPointViewClick();
   }
 }

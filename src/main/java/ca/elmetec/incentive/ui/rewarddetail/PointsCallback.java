@@ -1,12 +1,12 @@
 package ca.elmetec.incentive.ui.rewarddetail;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.InputCallback;
 
 /**
  * Input callback for the points dialog.
  */
-class PointsCallback implements p {
+class PointsCallback implements InputCallback {
 
     final RewardDetailActivity activity;
 
@@ -15,7 +15,7 @@ class PointsCallback implements p {
     }
 
     @Override
-    public void a(h materialDialog, CharSequence input) {
+    public void onInput(MaterialDialog materialDialog, CharSequence input) {
         activity.tvPoint.setText(input);
         // The label shows the raw input, while the stored points come from parsing it as a decimal
         // int.

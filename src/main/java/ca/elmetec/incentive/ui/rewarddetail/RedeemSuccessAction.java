@@ -4,7 +4,7 @@ import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.model.ItemRef;
 import ca.elmetec.incentive.util.Snackbars;
 
-class RedeemSuccessAction implements f.c.b_2<ItemRef> {
+class RedeemSuccessAction implements rx.functions.Action1<ItemRef> {
     final RewardDetailActivity activity;
 
     RedeemSuccessAction(RewardDetailActivity activity) {
@@ -12,13 +12,13 @@ class RedeemSuccessAction implements f.c.b_2<ItemRef> {
     }
 
     @Override
-    public void a(ItemRef itemRef) {
+    public void call(ItemRef itemRef) {
         // The suffix is appended with no separator, so the string resource has to carry its own
         // spacing.
         String message = activity.reward.title + activity.getString(R.string.redeemed);
         // Undo keeps the itemRef returned by the redeem so that exact entry can be reverted.
         Snackbars.createSnackbar(activity.toolbar, message)
-            .a(activity.getString(R.string.undo), new UndoClickListener(this, itemRef))
-            .b();
+            .setAction(activity.getString(R.string.undo), new UndoClickListener(this, itemRef))
+            .show();
     }
 }

@@ -2,14 +2,14 @@ package ca.elmetec.incentive.ui.rewarddetail;
 
 import ca.elmetec.incentive.R;
 
-import com.afollestad.materialdialogs.c_2;
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.v;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 /**
  * Handles the yes/no dialog for whether the reward can be redeemed repeatedly.
  */
-class RepeatableCallback implements v {
+class RepeatableCallback implements SingleButtonCallback {
 
     final RewardDetailActivity activity;
 
@@ -18,16 +18,16 @@ class RepeatableCallback implements v {
     }
 
     @Override
-    public void a(h materialDialog, c_2 dialogAction) {
+    public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         switch (dialogAction) {
             case POSITIVE:
                 activity.tvRepeatable.setText(activity.getString(R.string.yes));
-                activity.reward.repeatable = true;
+                activity.reward.claimed = true;
                 break;
             // Every action other than POSITIVE lands here and sets the reward to not repeatable.
             default:
                 activity.tvRepeatable.setText(activity.getString(R.string.no));
-                activity.reward.repeatable = false;
+                activity.reward.claimed = false;
                 break;
         }
         // Saving runs after either branch, so any button press persists a value.

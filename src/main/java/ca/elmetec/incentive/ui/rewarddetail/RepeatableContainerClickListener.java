@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks on the repeatable container to onRepeatableViewClick on the bound activity.
  */
-class RepeatableContainerClickListener extends butterknife.a.a_2 {
+class RepeatableContainerClickListener extends butterknife.internal.DebouncingOnClickListener {
   final RewardDetailActivity$$ViewBinder binder;
 
   final RewardDetailActivity activity;
@@ -16,7 +16,7 @@ class RepeatableContainerClickListener extends butterknife.a.a_2 {
     this.activity = activity;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     activity.onRepeatableViewClick();
   }
 }

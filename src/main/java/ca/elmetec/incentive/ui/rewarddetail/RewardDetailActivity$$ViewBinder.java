@@ -14,8 +14,8 @@ import ca.elmetec.incentive.R;
  * Binds each annotated field and click method of the activity. Every view is looked up as
  * required, so a layout missing any of these ids fails at bind time.
  */
-public class RewardDetailActivity$$ViewBinder<T extends RewardDetailActivity> implements butterknife.a.g_2<T> {
-  @Override public Unbinder a(butterknife.a.c_2 finder, T target, Object source) {
+public class RewardDetailActivity$$ViewBinder<T extends RewardDetailActivity> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     RewardDetailUnbinder<T> unbinder = createUnbinder(target);
     target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     target.actionMenuView = finder.castView(finder.findRequiredView(source, R.id.action_menu_view, "field 'actionMenuView'"), R.id.action_menu_view, "field 'actionMenuView'");

@@ -30,7 +30,7 @@ import ca.elmetec.incentive.util.Snackbars;
  * Shows the reward whose id arrives in the intent, with a dialog for each editable field and menu
  * actions to redeem or delete it.
  */
-public class RewardDetailActivity extends android.support.v7.a.u {
+public class RewardDetailActivity extends android.support.v7.app.AppCompatActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.action_menu_view)
@@ -55,11 +55,11 @@ public class RewardDetailActivity extends android.support.v7.a.u {
     int rewardId;
     Reward reward;
 
-    private com.afollestad.materialdialogs.h titleDialog;
-    private com.afollestad.materialdialogs.h descriptionDialog;
+    private com.afollestad.materialdialogs.MaterialDialog titleDialog;
+    private com.afollestad.materialdialogs.MaterialDialog descriptionDialog;
     private ColorIconPickerDialog iconPicker;
-    private com.afollestad.materialdialogs.h repeatableDialog;
-    private com.afollestad.materialdialogs.h pointDialog;
+    private com.afollestad.materialdialogs.MaterialDialog repeatableDialog;
+    private com.afollestad.materialdialogs.MaterialDialog pointDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class RewardDetailActivity extends android.support.v7.a.u {
         // Injection comes first because setupToolbarAndLoad below already uses rewardRepository.
         IncentiveApplication.getInstance(this).getAppComponent().inject(this);
         setContentView(R.layout.activity_reward_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Needs the bound views and the injected repository, so it must stay after both.
         setupToolbarAndLoad();
@@ -92,9 +92,9 @@ public class RewardDetailActivity extends android.support.v7.a.u {
         getMenuInflater().inflate(R.menu.activity_reward_detail, actionMenuView.getMenu());
 
         rewardRepository.getGoal(rewardId)
-            .b(f.h.j.b())
-            .a(f.a.b.a_2.a())
-            .a(new RewardLoadedAction(this));
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new RewardLoadedAction(this));
 
         return true;
     }
@@ -105,12 +105,12 @@ public class RewardDetailActivity extends android.support.v7.a.u {
         if (reward != null) {
             switch (item.getItemId()) {
                 case R.id.menu_delete:
-                    new android.support.v7.a.t(this)
-                        .a(R.string.confirm_delete)
-                        .b(R.string.confirm_delete_reward)
-                        .a(R.string.yes, new DeleteConfirmListener(this))
-                        .b(R.string.no, null)
-                        .c();
+                    new android.support.v7.app.AlertDialog.Builder(this)
+                        .setTitle(R.string.confirm_delete)
+                        .setMessage(R.string.confirm_delete_reward)
+                        .setPositiveButton(R.string.yes, new DeleteConfirmListener(this))
+                        .setNegativeButton(R.string.no, null)
+                        .show();
                     return true;
                 case R.id.menu_redeem:
                     // The balance is parsed back from tvTotalPoints. Example: 30 shown and a cost
@@ -118,19 +118,19 @@ public class RewardDetailActivity extends android.support.v7.a.u {
                     // goes ahead.
                     if (Integer.valueOf(tvTotalPoints.getText().toString()) < reward.points
                         && !AppPreferences.getAllowOverdraft(this)) {
-                        Snackbars.createSnackbar(toolbar, getString(R.string.error_no_enough_points)).b();
+                        Snackbars.createSnackbar(toolbar, getString(R.string.error_no_enough_points)).show();
                     } else {
                         rewardRepository.createGoal(reward)
-                            .b(f.h.j.b())
-                            .a(f.a.b.a_2.a())
-                            .a(new RedeemSuccessAction(this));
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new RedeemSuccessAction(this));
                         // claimed is the same flag that updateViews shows as Repeatable.
                         AnalyticsTracker.trackEvent(this, Screen.REWARD_DETAIL,
-                            new com.google.android.gms.analytics.l()
-                                .a("Reward")
-                                .b("Redeem")
-                                .c(reward.claimed ? "Repeatable" : "One Time")
-                                .a(reward.points));
+                            new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                                .setCategory("Reward")
+                                .setAction("Redeem")
+                                .setLabel(reward.claimed ? "Repeatable" : "One Time")
+                                .setValue(reward.points));
                     }
                     return true;
             }
@@ -144,12 +144,12 @@ public class RewardDetailActivity extends android.support.v7.a.u {
         // Each dialog is built on the first click and reused; the title prefill is captured only
         // at that point.
         if (titleDialog == null) {
-            titleDialog = new com.afollestad.materialdialogs.m(this)
-                .a(R.string.reward_edit_name)
-                .i(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-                .c(R.color.colorAccent)
-                .a(getString(R.string.name), tvTitle.getText(), false, new TitleInputListener(this))
-                .b();
+            titleDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .title(R.string.reward_edit_name)
+                .inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                .titleColorRes(R.color.colorAccent)
+                .input(getString(R.string.name), tvTitle.getText(), false, new TitleInputListener(this))
+                .build();
         }
 
         titleDialog.show();
@@ -158,12 +158,12 @@ public class RewardDetailActivity extends android.support.v7.a.u {
     @OnClick(R.id.ll_description_container)
     void onDescriptionContainerClick() {
         if (descriptionDialog == null) {
-            descriptionDialog = new com.afollestad.materialdialogs.m(this)
-                .a(R.string.description)
-                .i(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-                .c(R.color.colorAccent)
-                .a(getString(R.string.description), null, true, new DescriptionCallback(this))
-                .b();
+            descriptionDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .title(R.string.description)
+                .inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                .titleColorRes(R.color.colorAccent)
+                .input(getString(R.string.description), null, true, new DescriptionCallback(this))
+                .build();
         }
 
         descriptionDialog.show();
@@ -178,20 +178,20 @@ public class RewardDetailActivity extends android.support.v7.a.u {
             iconPicker.setListener(new ColorIconCallback(this));
         }
 
-        iconPicker.show(f(), "ColorIconPickerDialogFragment");
+        iconPicker.show(getSupportFragmentManager(), "ColorIconPickerDialogFragment");
     }
 
     @OnClick(R.id.ll_repeatable_container)
     void onRepeatableViewClick() {
         if (repeatableDialog == null) {
-            repeatableDialog = new com.afollestad.materialdialogs.m(this)
-                .a(R.string.reward_repeatable)
-                .d(R.string.reward_repeatable_description)
-                .c(R.color.colorAccent)
-                .c(getString(R.string.yes))
-                .e(getString(R.string.no))
-                .c(new RepeatableCallback(this))
-                .b();
+            repeatableDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .title(R.string.reward_repeatable)
+                .content(R.string.reward_repeatable_description)
+                .titleColorRes(R.color.colorAccent)
+                .positiveText(getString(R.string.yes))
+                .negativeText(getString(R.string.no))
+                .onAny(new RepeatableCallback(this))
+                .build();
         }
 
         repeatableDialog.show();
@@ -200,13 +200,13 @@ public class RewardDetailActivity extends android.support.v7.a.u {
     @OnClick(R.id.ll_point_container)
     void onPointViewClick() {
         if (pointDialog == null) {
-            pointDialog = new com.afollestad.materialdialogs.m(this)
-                .a(R.string.point)
-                .c(R.color.colorAccent)
-                .i(InputType.TYPE_CLASS_NUMBER)
-                .c(R.color.colorAccent)
-                .a(getString(R.string.point), null, false, new PointsCallback(this))
-                .b();
+            pointDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .title(R.string.point)
+                .titleColorRes(R.color.colorAccent)
+                .inputType(InputType.TYPE_CLASS_NUMBER)
+                .titleColorRes(R.color.colorAccent)
+                .input(getString(R.string.point), null, false, new PointsCallback(this))
+                .build();
         }
 
         pointDialog.show();
@@ -217,17 +217,17 @@ public class RewardDetailActivity extends android.support.v7.a.u {
      */
     void saveReward() {
         rewardRepository.archiveGoal(reward)
-            .b(f.h.j.b())
-            .a(f.a.b.a_2.a())
-            .a();
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe();
     }
 
     private void setupToolbarAndLoad() {
-        a(toolbar);
-        android.support.v7.a.a_2 actionBar = g();
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         actionMenuView.setOnMenuItemClickListener(new MenuItemClickListener(this));
@@ -235,9 +235,9 @@ public class RewardDetailActivity extends android.support.v7.a.u {
         // The balance load runs once per create; TotalPointsUpdateAction fills or animates
         // tvTotalPoints.
         rewardRepository.countRemote()
-            .b(f.h.j.b())
-            .a(f.a.b.a_2.a())
-            .a(new TotalPointsUpdateAction(this));
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new TotalPointsUpdateAction(this));
     }
 
     /**

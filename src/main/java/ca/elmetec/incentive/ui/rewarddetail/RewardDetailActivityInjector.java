@@ -2,12 +2,12 @@ package ca.elmetec.incentive.ui.rewarddetail;
 
 import ca.elmetec.incentive.data.TaskRepository;
 
-public final class RewardDetailActivityInjector implements b.a_2<RewardDetailActivity> {
-  private final b.a_2<android.support.v7.a.u> supertypeInjector;
-  private final d.a.a_2<TaskRepository> appProvider;
+public final class RewardDetailActivityInjector implements dagger.MembersInjector<RewardDetailActivity> {
+  private final dagger.MembersInjector<android.support.v7.app.AppCompatActivity> supertypeInjector;
+  private final javax.inject.Provider<TaskRepository> appProvider;
 
-  public RewardDetailActivityInjector(b.a_2<android.support.v7.a.u> supertypeInjector,
-      d.a.a_2<TaskRepository> appProvider) {
+  public RewardDetailActivityInjector(dagger.MembersInjector<android.support.v7.app.AppCompatActivity> supertypeInjector,
+      javax.inject.Provider<TaskRepository> appProvider) {
     // These checks only run when assertions are enabled.
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -24,11 +24,11 @@ public final class RewardDetailActivityInjector implements b.a_2<RewardDetailAct
     // Inherited members are injected first, then the activity's own field.
     supertypeInjector.injectMembers(instance);
     // The repository is taken from the provider on each injection call.
-    instance.rewardRepository = appProvider.b();
+    instance.rewardRepository = appProvider.get();
   }
 
-  public static b.a_2<RewardDetailActivity> create(
-      b.a_2<android.support.v7.a.u> supertypeInjector, d.a.a_2<TaskRepository> appProvider) {
+  public static dagger.MembersInjector<RewardDetailActivity> create(
+      dagger.MembersInjector<android.support.v7.app.AppCompatActivity> supertypeInjector, javax.inject.Provider<TaskRepository> appProvider) {
     return new RewardDetailActivityInjector(supertypeInjector, appProvider);
   }
 }

@@ -2,7 +2,7 @@ package ca.elmetec.incentive.ui.rewarddetail;
 
 import ca.elmetec.incentive.model.Reward;
 
-class RewardLoadedAction implements f.c.b_2<Reward> {
+class RewardLoadedAction implements rx.functions.Action1<Reward> {
     final RewardDetailActivity activity;
 
     RewardLoadedAction(RewardDetailActivity activity) {
@@ -10,7 +10,7 @@ class RewardLoadedAction implements f.c.b_2<Reward> {
     }
 
     @Override
-    public void a(Reward reward) {
+    public void call(Reward reward) {
         // reward must be set before updateViews, which reads every field from it.
         activity.reward = reward;
         activity.updateViews();

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Routes clicks on the title container to onTitleContainerClick on the bound activity.
  */
-class TitleContainerClickListener extends butterknife.a.a_2 {
+class TitleContainerClickListener extends butterknife.internal.DebouncingOnClickListener {
   final RewardDetailActivity$$ViewBinder binder;
 final  RewardDetailActivity activity;
 
@@ -14,7 +14,7 @@ final  RewardDetailActivity activity;
     this.activity = activity;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     activity.onTitleContainerClick();
   }
 }

@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.ui.rewarddetail;
 
-class TitleInputListener implements com.afollestad.materialdialogs.p {
+class TitleInputListener implements com.afollestad.materialdialogs.MaterialDialog.InputCallback {
     final RewardDetailActivity activity;
 
     TitleInputListener(RewardDetailActivity activity) {
@@ -8,7 +8,7 @@ class TitleInputListener implements com.afollestad.materialdialogs.p {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.h dialog, CharSequence input) {
+    public void onInput(com.afollestad.materialdialogs.MaterialDialog dialog, CharSequence input) {
         // Label, model and storage are updated together, so every title edit is saved at once.
         activity.tvTitle.setText(input);
         activity.reward.title = input.toString();

@@ -2,7 +2,7 @@ package ca.elmetec.incentive.ui.rewarddetail;
 
 import android.animation.ValueAnimator;
 
-class TotalPointsUpdateAction implements f.c.b_2<Integer> {
+class TotalPointsUpdateAction implements rx.functions.Action1<Integer> {
     final RewardDetailActivity activity;
 
     TotalPointsUpdateAction(RewardDetailActivity activity) {
@@ -10,7 +10,7 @@ class TotalPointsUpdateAction implements f.c.b_2<Integer> {
     }
 
     @Override
-    public void a(Integer totalPoints) {
+    public void call(Integer totalPoints) {
         // The first value is shown directly. Later values animate from the displayed number, so
         // the label must hold digits.
         if (activity.tvTotalPoints.getText().length() == 0) {

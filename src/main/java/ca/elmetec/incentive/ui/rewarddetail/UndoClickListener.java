@@ -20,16 +20,16 @@ class UndoClickListener implements View.OnClickListener {
         // Undo passes the current reward and the redeem's itemRef to updateGoal; nothing here
         // reacts to the result.
         action.activity.rewardRepository.updateGoal(action.activity.reward, itemRef)
-            .b(f.h.j.b())
-            .a(f.a.b.a_2.a())
-            .a();
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe();
         // Labels match the redeem event: claimed maps to Repeatable, and the value is the reward's
         // points.
         AnalyticsTracker.trackEvent(action.activity, Screen.REWARD_DETAIL,
-            new com.google.android.gms.analytics.l()
-                .a("Reward")
-                .b("Undo")
-                .c(action.activity.reward.claimed ? "Repeatable" : "One Time")
-                .a(action.activity.reward.points));
+            new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Reward")
+                .setAction("Undo")
+                .setLabel(action.activity.reward.claimed ? "Repeatable" : "One Time")
+                .setValue(action.activity.reward.points));
     }
 }

@@ -3,7 +3,7 @@ package ca.elmetec.incentive.ui.rewardlist;
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.util.Snackbars;
 
-class DeleteCallback implements f.c.b_2<Integer> {
+class DeleteCallback implements rx.functions.Action1<Integer> {
 
     final DeleteClickListener parent;
 
@@ -12,9 +12,9 @@ class DeleteCallback implements f.c.b_2<Integer> {
     }
 
     @Override
-    public void a(Integer integer) {
+    public void call(Integer integer) {
         // remove throws if the reward is no longer in the shown list.
         parent.fragment.adapter.remove(parent.reward);
-        Snackbars.createSnackbar(parent.fragment.getView(), parent.reward.title + parent.fragment.getString(R.string.deleted)).b();
+        Snackbars.createSnackbar(parent.fragment.getView(), parent.reward.title + parent.fragment.getString(R.string.deleted)).show();
     }
 }

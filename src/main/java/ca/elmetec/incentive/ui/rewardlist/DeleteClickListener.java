@@ -23,11 +23,11 @@ class DeleteClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         fragment.repository.deleteGoalById(reward.id)
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new DeleteCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DeleteCallback(this));
 
         // Logged when deletion starts. Unlike redeem and undo, it carries no points value.
-        AnalyticsTracker.trackEvent(fragment.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.l().a("Reward").b("Delete").c(reward.claimed ? "Repeatable" : "One Time"));
+        AnalyticsTracker.trackEvent(fragment.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Reward").setAction("Delete").setLabel(reward.claimed ? "Repeatable" : "One Time"));
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import ca.elmetec.incentive.model.Reward;
 
-class LoadRewardsCallback implements f.c.b_2<List<Reward>> {
+class LoadRewardsCallback implements rx.functions.Action1<List<Reward>> {
 
     final RewardListFragment fragment;
 
@@ -15,7 +15,7 @@ class LoadRewardsCallback implements f.c.b_2<List<Reward>> {
     }
 
     @Override
-    public void a(List<Reward> rewards) {
+    public void call(List<Reward> rewards) {
         // The empty view is toggled on each load so it tracks the latest result.
         if (rewards.isEmpty()) {
             fragment.emptyView.setVisibility(View.VISIBLE);
@@ -26,6 +26,6 @@ class LoadRewardsCallback implements f.c.b_2<List<Reward>> {
         // The list is cleared and refilled in place because the adapter holds this same instance.
         fragment.rewards.clear();
         fragment.rewards.addAll(rewards);
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

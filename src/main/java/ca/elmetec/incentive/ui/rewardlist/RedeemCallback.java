@@ -9,7 +9,7 @@ import ca.elmetec.incentive.util.AnalyticsTracker;
 import ca.elmetec.incentive.util.Screen;
 import ca.elmetec.incentive.util.Snackbars;
 
-class RedeemCallback implements f.c.b_2<Integer> {
+class RedeemCallback implements rx.functions.Action1<Integer> {
 
     final RewardListAdapter adapter;
     final Reward reward;
@@ -22,19 +22,19 @@ class RedeemCallback implements f.c.b_2<Integer> {
     }
 
     @Override
-    public void a(Integer balance) {
+    public void call(Integer balance) {
         // Too few points blocks the redeem unless overdraft is allowed. For example, a balance of
         // 3 against a cost of 5 is refused only when overdraft is off.
         if (balance < reward.points && !AppPreferences.getAllowOverdraft(view.getContext())) {
-            Snackbars.createSnackbar(view, view.getContext().getString(R.string.error_no_enough_points)).b();
+            Snackbars.createSnackbar(view, view.getContext().getString(R.string.error_no_enough_points)).show();
         } else {
             adapter.repository.createGoal(reward)
-                    .b(f.h.j.b())
-                    .a(f.a.b.a_2.a())
-                    .a(new RedeemSuccessCallback(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new RedeemSuccessCallback(this));
 
             // This is logged when the redeem starts, before createGoal reports success.
-            AnalyticsTracker.trackEvent(view.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.l().a("Reward").b("Redeem").c(reward.claimed ? "Repeatable" : "One Time").a(reward.points));
+            AnalyticsTracker.trackEvent(view.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Reward").setAction("Redeem").setLabel(reward.claimed ? "Repeatable" : "One Time").setValue(reward.points));
         }
     }
 }

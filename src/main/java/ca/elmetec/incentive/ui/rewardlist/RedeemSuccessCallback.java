@@ -4,7 +4,7 @@ import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.model.ItemRef;
 import ca.elmetec.incentive.util.Snackbars;
 
-class RedeemSuccessCallback implements f.c.b_2<ItemRef> {
+class RedeemSuccessCallback implements rx.functions.Action1<ItemRef> {
 
     final RedeemCallback parent;
 
@@ -13,7 +13,7 @@ class RedeemSuccessCallback implements f.c.b_2<ItemRef> {
     }
 
     @Override
-    public void a(ItemRef redeemRecord) {
+    public void call(ItemRef redeemRecord) {
         // The position is captured before any removal so Undo can reinsert at the old index.
         // Claimed rewards stay in the list.
         int position = parent.adapter.rewards.indexOf(parent.reward);
@@ -24,8 +24,8 @@ class RedeemSuccessCallback implements f.c.b_2<ItemRef> {
         // The title and the string resource are joined with no separator.
         String message = parent.reward.title + parent.view.getContext().getString(R.string.redeemed);
         Snackbars.createSnackbar(parent.view, message)
-                .a(parent.view.getContext().getString(R.string.undo),
+                .setAction(parent.view.getContext().getString(R.string.undo),
                         new UndoClickListener(this, redeemRecord, position)
-                ).b();
+                ).show();
     }
 }

@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.ui.rewardlist;
 
-import android.support.v7.widget.eu;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows rewards from a list shared with RewardListFragment. The fragment refills that list in
  * place, so the adapter must keep the same instance.
  */
-public class RewardListAdapter extends eu<RewardViewHolder> {
+public class RewardListAdapter extends RecyclerView.Adapter<RewardViewHolder> {
 
     List<Reward> rewards;
     TaskRepository repository;
@@ -28,16 +28,16 @@ public class RewardListAdapter extends eu<RewardViewHolder> {
     }
 
     @Override
-    public RewardViewHolder b(ViewGroup parent, int viewType) {
+    public RewardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reward, parent, false);
         return new RewardViewHolder(view);
     }
 
     @Override
-    public void a(RewardViewHolder holder, int position) {
+    public void onBindViewHolder(RewardViewHolder holder, int position) {
         Reward reward = rewards.get(position);
         holder.title.setText(reward.title);
-        holder.icon.setImageResource(IconRegistry.getDrawableId(holder.a.getContext(), reward.iconName));
+        holder.icon.setImageResource(IconRegistry.getDrawableId(holder.itemView.getContext(), reward.iconName));
         holder.icon.setColorFilter(reward.iconColor);
         // Both branches set visibility because holders are reused. TextUtils.isEmpty treats null
         // as empty, so a null description is hidden.
@@ -49,23 +49,23 @@ public class RewardListAdapter extends eu<RewardViewHolder> {
         }
         holder.points.setText(String.valueOf(reward.points));
 
-        holder.a.setLongClickable(true);
+        holder.itemView.setLongClickable(true);
         // Listeners are rebuilt on every bind so that a reused holder acts on its current reward.
-        holder.a.setOnClickListener(new RewardDetailClickListener(this, reward));
+        holder.itemView.setOnClickListener(new RewardDetailClickListener(this, reward));
         holder.doneButton.setOnClickListener(new RedeemClickListener(this, reward));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return rewards.size();
     }
 
     // Loads the current point balance, then redeems the reward if it is affordable.
     public void redeem(Reward reward, View view) {
-        repository.countRemote().c()
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new RedeemCallback(this, reward, view));
+        repository.countRemote().first()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RedeemCallback(this, reward, view));
     }
 
     public void remove(Reward reward) {
@@ -74,11 +74,11 @@ public class RewardListAdapter extends eu<RewardViewHolder> {
         if (!rewards.remove(reward)) {
             throw new RuntimeException("reward should be in the list.");
         }
-        e(i);
+        notifyItemRemoved(i);
     }
 
     public void insert(int position, Reward reward) {
         rewards.add(position, reward);
-        d(position);
+        notifyItemInserted(position);
     }
 }

@@ -3,7 +3,7 @@ package ca.elmetec.incentive.ui.rewardlist;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.a.t;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -74,11 +74,11 @@ public class RewardListFragment extends Fragment {
 
         // Rewards reload on every resume. The filter drops results equal to what is already shown,
         // which avoids a needless rebind.
-        repository.getGoals(getArguments().getBoolean("ARGUMENT_REPEATABLE"), false).c()
-                .c(new RewardsChangedFilter(this))
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new LoadRewardsCallback(this));
+        repository.getGoals(getArguments().getBoolean("ARGUMENT_REPEATABLE"), false).first()
+                .filter(new RewardsChangedFilter(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadRewardsCallback(this));
     }
 
     @Override
@@ -106,12 +106,12 @@ public class RewardListFragment extends Fragment {
                 startActivity(intent);
                 break;
             case R.id.context_menu_delete:
-                new t(getContext())
-                        .a(R.string.confirm_delete)
-                        .b(R.string.confirm_delete_reward)
-                        .a(R.string.yes, new DeleteClickListener(this, reward))
-                        .b(R.string.no, null)
-                        .c();
+                new AlertDialog.Builder(getContext())
+                        .setTitle(R.string.confirm_delete)
+                        .setMessage(R.string.confirm_delete_reward)
+                        .setPositiveButton(R.string.yes, new DeleteClickListener(this, reward))
+                        .setNegativeButton(R.string.no, null)
+                        .show();
                 break;
             case R.id.context_menu_redeem:
                 // The fragment's root view hosts the resulting snackbar and supplies its context.

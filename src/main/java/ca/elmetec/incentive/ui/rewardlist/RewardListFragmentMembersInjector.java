@@ -4,12 +4,12 @@ import android.support.v4.app.Fragment;
 
 import ca.elmetec.incentive.data.TaskRepository;
 
-public final class RewardListFragmentMembersInjector implements b.a_2<RewardListFragment> {
-  private final b.a_2<Fragment> fragmentInjector;
-  private final d.a.a_2<TaskRepository> repositoryProvider;
+public final class RewardListFragmentMembersInjector implements dagger.MembersInjector<RewardListFragment> {
+  private final dagger.MembersInjector<Fragment> fragmentInjector;
+  private final javax.inject.Provider<TaskRepository> repositoryProvider;
 
   public RewardListFragmentMembersInjector(
-      b.a_2<Fragment> fragmentInjector, d.a.a_2<TaskRepository> repositoryProvider) {
+      dagger.MembersInjector<Fragment> fragmentInjector, javax.inject.Provider<TaskRepository> repositoryProvider) {
     // These asserts run only with assertions enabled. Otherwise a null argument fails later,
     // during injection.
     assert fragmentInjector != null;
@@ -25,11 +25,11 @@ public final class RewardListFragmentMembersInjector implements b.a_2<RewardList
     }
     // The Fragment-level injector runs first, then this fragment's repository is set.
     fragmentInjector.injectMembers(instance);
-    instance.repository = repositoryProvider.b();
+    instance.repository = repositoryProvider.get();
   }
 
-  public static b.a_2<RewardListFragment> create(
-      b.a_2<Fragment> fragmentInjector, d.a.a_2<TaskRepository> repositoryProvider) {
+  public static dagger.MembersInjector<RewardListFragment> create(
+      dagger.MembersInjector<Fragment> fragmentInjector, javax.inject.Provider<TaskRepository> repositoryProvider) {
     return new RewardListFragmentMembersInjector(fragmentInjector, repositoryProvider);
   }
 }

@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.ui.rewardlist;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import ca.elmetec.incentive.R;
  * Looks up the row's views once per holder. Each id must exist in the row layout with the cast
  * type, or the cast throws.
  */
-public class RewardViewHolder extends fu {
+public class RewardViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView icon;
     public TextView title;

@@ -5,7 +5,7 @@ import java.util.List;
 import ca.elmetec.incentive.model.Reward;
 
 // Lets through only lists that differ from the rewards already shown.
-class RewardsChangedFilter implements f.c.g_2<List<Reward>, Boolean> {
+class RewardsChangedFilter implements rx.functions.Func1<List<Reward>, Boolean> {
 
     final RewardListFragment fragment;
 
@@ -14,7 +14,7 @@ class RewardsChangedFilter implements f.c.g_2<List<Reward>, Boolean> {
     }
 
     @Override
-    public Boolean a(List<Reward> rewards) {
+    public Boolean call(List<Reward> rewards) {
         // This relies on List.equals, so element order and each Reward's equals decide whether a
         // reload counts as changed.
         return !rewards.equals(fragment.rewards);

@@ -1,6 +1,6 @@
 package ca.elmetec.incentive.ui.rewardlist;
 
-class UndoCallback implements f.c.b_2<Integer> {
+class UndoCallback implements rx.functions.Action1<Integer> {
 
     final UndoClickListener parent;
 
@@ -9,7 +9,7 @@ class UndoCallback implements f.c.b_2<Integer> {
     }
 
     @Override
-    public void a(Integer balance) {
+    public void call(Integer balance) {
         // Only unclaimed rewards were removed on redeem, so only those are reinserted.
         if (!parent.parent.parent.reward.claimed) {
             parent.parent.parent.adapter.insert(parent.position, parent.parent.parent.reward);

@@ -25,11 +25,11 @@ class UndoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         parent.parent.adapter.repository.updateGoal(parent.parent.reward, redeemRecord)
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new UndoCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UndoCallback(this));
 
         // The undo is logged as soon as it is requested, not when it completes.
-        AnalyticsTracker.trackEvent(parent.parent.view.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.l().a("Reward").b("Undo").c(parent.parent.reward.claimed ? "Repeatable" : "One Time").a(parent.parent.reward.points));
+        AnalyticsTracker.trackEvent(parent.parent.view.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Reward").setAction("Undo").setLabel(parent.parent.reward.claimed ? "Repeatable" : "One Time").setValue(parent.parent.reward.points));
     }
 }

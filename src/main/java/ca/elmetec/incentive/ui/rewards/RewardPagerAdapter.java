@@ -2,8 +2,8 @@ package ca.elmetec.incentive.ui.rewards;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.ui.rewardlist.RewardListFragment;
@@ -15,12 +15,12 @@ import java.util.List;
  * One page per RewardTab, in list order: one-time rewards at position 0 and repeatable rewards at
  * 1.
  */
-public class RewardPagerAdapter extends as
+public class RewardPagerAdapter extends FragmentPagerAdapter
 {
     private final List<RewardTab> tabs;
     private Context context;
 
-    public RewardPagerAdapter(ah fm, Context context)
+    public RewardPagerAdapter(FragmentManager fm, Context context)
     {
         super(fm);
         this.context = context;
@@ -37,7 +37,7 @@ public class RewardPagerAdapter extends as
     }
 
     @Override
-    public Fragment a(int position)
+    public Fragment getItem(int position)
     {
         // Builds a new list fragment for each call from the tab's repeatable flag. The position
         // must be below getCount.

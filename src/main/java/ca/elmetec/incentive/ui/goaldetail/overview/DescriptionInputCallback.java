@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import ca.elmetec.incentive.R;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.InputCallback;
 
-class DescriptionInputCallback implements p {
+class DescriptionInputCallback implements InputCallback {
   final GoalOverviewFragment fragment;
 
   DescriptionInputCallback(GoalOverviewFragment fragment) {
@@ -15,7 +15,7 @@ class DescriptionInputCallback implements p {
   }
 
   @Override
-  public void a(h dialog, CharSequence input) {
+  public void onInput(MaterialDialog dialog, CharSequence input) {
     // Null or empty input shows the placeholder but stores "" in the goal, so the placeholder text
     // is never saved.
     if (!TextUtils.isEmpty(input)) {

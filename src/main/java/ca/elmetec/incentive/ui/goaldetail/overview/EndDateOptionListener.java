@@ -4,10 +4,10 @@ import android.view.View;
 
 import ca.elmetec.incentive.util.DateFormatter;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.q;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.ListCallback;
 
-class EndDateOptionListener implements q {
+class EndDateOptionListener implements ListCallback {
   final GoalOverviewFragment fragment;
 
   EndDateOptionListener(GoalOverviewFragment fragment) {
@@ -15,12 +15,12 @@ class EndDateOptionListener implements q {
   }
 
   @Override
-  public void a(h dialog, View itemView, int which, CharSequence text) {
-    // which is the row index in R.array.date_options. 0 stores e.a.a.j.b directly, 1 opens the
+  public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+    // which is the row index in R.array.date_options. 0 stores LocalDate.MAX directly, 1 opens the
     // picker, and any other index does nothing.
     switch (which) {
       case 0:
-        fragment.goal.endDate = e.a.a.j.b;
+        fragment.goal.endDate = org.threeten.bp.LocalDate.MAX;
         fragment.tvEndDate.setText(DateFormatter.formatDate(fragment.goal.endDate));
         fragment.saveGoal();
         break;

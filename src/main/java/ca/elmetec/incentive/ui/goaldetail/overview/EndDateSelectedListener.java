@@ -5,7 +5,7 @@ import ca.elmetec.incentive.util.DateFormatter;
 
 import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 
-import e.a.a.ad;
+import org.threeten.bp.ZoneId;
 
 class EndDateSelectedListener implements DateSelectionListener {
   final GoalOverviewFragment fragment;
@@ -17,9 +17,9 @@ class EndDateSelectedListener implements DateSelectionListener {
   @Override
   public void onDateSelected(SelectedDate selectedDate) {
     // Only the first date of the selection is used, read as epoch milliseconds.
-    e.a.a.j date = e.a.a.g_2.b(selectedDate.getFirstDate().getTime().getTime())
-        .a(ad.a())
-        .e();
+    org.threeten.bp.LocalDate date = org.threeten.bp.Instant.ofEpochMilli(selectedDate.getFirstDate().getTime().getTime())
+        .atZone(ZoneId.systemDefault())
+        .toLocalDate();
     // The view, the goal and storage all get the same converted date.
     fragment.tvEndDate.setText(DateFormatter.formatDate(date));
     fragment.goal.endDate = date;

@@ -16,4 +16,25 @@ public class FragmentUnbinder<T extends GoalOverviewFragment> implements Unbinde
     protected FragmentUnbinder(T target) {
         this.target = target;
     }
+
+    @Override
+    public void unbind() {
+        target.tvTitle = null;
+        target.tvDescription = null;
+        target.ivIconPicker = null;
+        target.tvIcon = null;
+        target.tvEndDate = null;
+        target.tvPoint = null;
+        titleContainer.setOnClickListener(null);
+        titleContainer = null;
+        descriptionContainer.setOnClickListener(null);
+        descriptionContainer = null;
+        iconContainer.setOnClickListener(null);
+        iconContainer = null;
+        endDateContainer.setOnClickListener(null);
+        endDateContainer = null;
+        pointContainer.setOnClickListener(null);
+        pointContainer = null;
+        target = null;
+    }
 }

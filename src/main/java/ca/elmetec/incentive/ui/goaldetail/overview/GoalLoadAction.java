@@ -2,7 +2,7 @@ package ca.elmetec.incentive.ui.goaldetail.overview;
 
 import ca.elmetec.incentive.model.Goal;
 
-class GoalLoadAction implements f.c.b_2<Goal> {
+class GoalLoadAction implements rx.functions.Action1<Goal> {
   final GoalOverviewFragment fragment;
 
   GoalLoadAction(GoalOverviewFragment fragment) {
@@ -10,7 +10,7 @@ class GoalLoadAction implements f.c.b_2<Goal> {
   }
 
   @Override
-  public void a(Goal goal) {
+  public void call(Goal goal) {
     // goal is assigned before bindGoal because bindGoal reads it.
     fragment.goal = goal;
     fragment.bindGoal();

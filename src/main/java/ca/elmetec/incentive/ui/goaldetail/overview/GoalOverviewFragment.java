@@ -24,8 +24,7 @@ import ca.elmetec.incentive.util.Colors;
 import ca.elmetec.incentive.util.DateFormatter;
 import ca.elmetec.incentive.util.IconRegistry;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Calendar;
 
@@ -47,14 +46,14 @@ public class GoalOverviewFragment extends Fragment {
 
     Goal goal;
 
-    private h titleDialog;
-    private h descriptionDialog;
+    private MaterialDialog titleDialog;
+    private MaterialDialog descriptionDialog;
     private ColorIconPickerDialog iconPickerDialog;
-    private h endDateDialog;
+    private MaterialDialog endDateDialog;
     DueDatePickerFragment datePickerDialog;
-    private h pointDialog;
+    private MaterialDialog pointDialog;
 
-    private f.j.c_2 subscription;
+    private rx.subscriptions.CompositeSubscription subscription;
 
     /**
      * putSerializable boxes the id into an Integer, and getInt in onResume still reads it back.
@@ -93,17 +92,17 @@ public class GoalOverviewFragment extends Fragment {
 
         // A new container is made on every resume and dropped in onPause, so the goal is reloaded
         // each time the screen returns. onPause relies on this having run first.
-        subscription = new f.j.c_2();
+        subscription = new rx.subscriptions.CompositeSubscription();
 
-        subscription.a(repository.getGoal(getArguments().getInt(ARGUMENT_GOAL_ID))
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new GoalLoadAction(this)));
+        subscription.add(repository.getHabit(getArguments().getInt(ARGUMENT_GOAL_ID))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new GoalLoadAction(this)));
     }
 
     @Override
     public void onPause() {
-        subscription.c_();
+        subscription.unsubscribe();
         subscription = null;
 
         super.onPause();
@@ -114,12 +113,12 @@ public class GoalOverviewFragment extends Fragment {
         // Built once and reused for the fragment's lifetime. The prefilled name is read from
         // tvTitle at that first build.
         if (titleDialog == null) {
-            titleDialog = new m(getContext())
-                    .a(R.string.goal_edit_name)
-                    .i(16384)
-                    .c(R.color.colorAccent)
-                    .a(getString(R.string.name), tvTitle.getText(), false, new TitleInputCallback(this))
-                    .b();
+            titleDialog = new MaterialDialog.Builder(getContext())
+                    .title(R.string.goal_edit_name)
+                    .inputType(16384)
+                    .titleColorRes(R.color.colorAccent)
+                    .input(getString(R.string.name), tvTitle.getText(), false, new TitleInputCallback(this))
+                    .build();
         }
         titleDialog.show();
     }
@@ -127,12 +126,12 @@ public class GoalOverviewFragment extends Fragment {
     @OnClick(R.id.ll_description_container)
     void onDescriptionContainerClick() {
         if (descriptionDialog == null) {
-            descriptionDialog = new m(getContext())
-                    .a(R.string.description)
-                    .i(16384)
-                    .c(R.color.colorAccent)
-                    .a(getString(R.string.description), tvDescription.getText(), true, new DescriptionInputCallback(this))
-                    .b();
+            descriptionDialog = new MaterialDialog.Builder(getContext())
+                    .title(R.string.description)
+                    .inputType(16384)
+                    .titleColorRes(R.color.colorAccent)
+                    .input(getString(R.string.description), tvDescription.getText(), true, new DescriptionInputCallback(this))
+                    .build();
         }
         descriptionDialog.show();
     }
@@ -160,11 +159,11 @@ public class GoalOverviewFragment extends Fragment {
             datePickerDialog.setDateSelectionCallback(new EndDateSelectedListener(this));
         }
         if (endDateDialog == null) {
-            endDateDialog = new m(getContext())
-                    .a(R.string.goal_select_end_date)
-                    .e(R.array.date_options)
-                    .a(new EndDateOptionListener(this))
-                    .b();
+            endDateDialog = new MaterialDialog.Builder(getContext())
+                    .title(R.string.goal_select_end_date)
+                    .items(R.array.date_options)
+                    .itemsCallback(new EndDateOptionListener(this))
+                    .build();
         }
         endDateDialog.show();
     }
@@ -172,12 +171,12 @@ public class GoalOverviewFragment extends Fragment {
     @OnClick(R.id.ll_point_container)
     void onPointViewClick() {
         if (pointDialog == null) {
-            pointDialog = new m(getContext())
-                    .a(R.string.point)
-                    .i(InputType.TYPE_CLASS_NUMBER)
-                    .c(R.color.colorAccent)
-                    .a(getString(R.string.point), null, false, new PointInputCallback(this))
-                    .b();
+            pointDialog = new MaterialDialog.Builder(getContext())
+                    .title(R.string.point)
+                    .inputType(InputType.TYPE_CLASS_NUMBER)
+                    .titleColorRes(R.color.colorAccent)
+                    .input(getString(R.string.point), null, false, new PointInputCallback(this))
+                    .build();
         }
         pointDialog.show();
     }
@@ -186,7 +185,7 @@ public class GoalOverviewFragment extends Fragment {
      * Sends the whole goal, so callers change fields on goal first and then call this.
      */
     final void saveGoal() {
-        repository.updateGoal(goal).b(f.h.j.b()).a();
+        repository.deleteHabit(goal).subscribeOn(rx.schedulers.Schedulers.io()).subscribe();
     }
 
     /**

@@ -4,7 +4,7 @@ import ca.elmetec.incentive.model.Task;
 
 import java.util.List;
 
-class GoalsUpdateAction implements f.c.b_2<List<Task>> {
+class GoalsUpdateAction implements rx.functions.Action1<List<Task>> {
   final IconPickedListener iconPickedListener;
 
   GoalsUpdateAction(IconPickedListener iconPickedListener) {
@@ -12,15 +12,15 @@ class GoalsUpdateAction implements f.c.b_2<List<Task>> {
   }
 
   @Override
-  public void a(List<Task> tasks) {
+  public void call(List<Task> tasks) {
     // Each task is saved on its own. The color is read from the goal when this runs, and an empty
     // list saves nothing.
     for (Task task : tasks) {
       task.iconColor = iconPickedListener.fragment.goal.iconColor;
       iconPickedListener.fragment.repository
           .saveTask(task)
-          .b(f.h.j.b())
-          .a();
+          .subscribeOn(rx.schedulers.Schedulers.io())
+          .subscribe();
     }
   }
 }

@@ -24,8 +24,8 @@ class IconPickedListener implements ColorIconPickedListener {
 
     // Update tasks associated with this goal
     fragment.repository.getTasks(fragment.goal.id)
-        .c()
-        .b(f.h.j.b())
-        .a(new GoalsUpdateAction(this));
+        .first()
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new GoalsUpdateAction(this));
   }
 }

@@ -1,9 +1,9 @@
 package ca.elmetec.incentive.ui.goaldetail.overview;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.InputCallback;
 
-class PointInputCallback implements p {
+class PointInputCallback implements InputCallback {
   final GoalOverviewFragment fragment;
 
   PointInputCallback(GoalOverviewFragment fragment) {
@@ -11,7 +11,7 @@ class PointInputCallback implements p {
   }
 
   @Override
-  public void a(h dialog, CharSequence input) {
+  public void onInput(MaterialDialog dialog, CharSequence input) {
     fragment.tvPoint.setText(input);
     // Input must parse as an int. Otherwise parseInt throws, and goal is neither changed nor
     // saved.

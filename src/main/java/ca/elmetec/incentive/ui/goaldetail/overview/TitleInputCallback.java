@@ -1,9 +1,9 @@
 package ca.elmetec.incentive.ui.goaldetail.overview;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.InputCallback;
 
-class TitleInputCallback implements p {
+class TitleInputCallback implements InputCallback {
   final GoalOverviewFragment fragment;
 
   TitleInputCallback(GoalOverviewFragment fragment) {
@@ -11,7 +11,7 @@ class TitleInputCallback implements p {
   }
 
   @Override
-  public void a(h dialog, CharSequence input) {
+  public void onInput(MaterialDialog dialog, CharSequence input) {
     // Updates the view and the goal, then saves. Assumes the goal has already been loaded.
     fragment.tvTitle.setText(input);
     fragment.goal.title = input.toString();

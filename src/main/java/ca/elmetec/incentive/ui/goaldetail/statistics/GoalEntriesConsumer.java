@@ -7,7 +7,7 @@ import ca.elmetec.incentive.model.ItemRef;
 /**
  * Receives the goal's records and hands them to the fragment.
  */
-class GoalEntriesConsumer implements f.c.b_2<List<ItemRef>> {
+class GoalEntriesConsumer implements rx.functions.Action1<List<ItemRef>> {
 
     final GoalStatisticsFragment fragment;
 
@@ -16,7 +16,7 @@ class GoalEntriesConsumer implements f.c.b_2<List<ItemRef>> {
     }
 
     @Override
-    public void a(List<ItemRef> itemRefs) {
+    public void call(List<ItemRef> itemRefs) {
         // The delivered list replaces the old one, with no merge, and is kept as given.
         fragment.entries = itemRefs;
         fragment.updateStatistics();

@@ -5,7 +5,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.ViewBinder;
 
 import ca.elmetec.incentive.R;
 
@@ -14,9 +14,9 @@ import com.github.mikephil.charting.charts.LineChart;
 /**
  * Binds each view field of the fragment by id and returns an unbinder for it.
  */
-public class GoalStatisticsFragment$$ViewBinder<T extends GoalStatisticsFragment> implements g_2<T> {
+public class GoalStatisticsFragment$$ViewBinder<T extends GoalStatisticsFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.c_2 finder, final T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     // The unbinder is made before any lookup and returned only after all seven fields are
     // assigned.
     GoalStatisticsUnbinder<T> unbinder = createUnbinder(target);

@@ -62,7 +62,7 @@ public class GoalStatisticsFragment extends Fragment {
      */
     List<ItemRef> entries = new ArrayList<>();
 
-    private f.j.c_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     /**
      * The key must match the one onResume reads with getInt. The boxed int stored here reads back
@@ -110,19 +110,19 @@ public class GoalStatisticsFragment extends Fragment {
         super.onResume();
 
         // load the goal's records; the consumer stores them and recomputes the statistics
-        subscriptions = new f.j.c_2();
-        subscriptions.a(repository
+        subscriptions = new rx.subscriptions.CompositeSubscription();
+        subscriptions.add(repository
                 .getRecordsForTask(getArguments().getInt("ARGUMENT_GOAL_ID"))
-                .b(f.h.j.b())
-                .a(f.a.b.a_2.a())
-                .a(new GoalEntriesConsumer(this)));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new GoalEntriesConsumer(this)));
     }
 
     @Override
     public void onPause() {
         // A new container is made on every resume, so this one is dropped and the field cleared
         // rather than reused.
-        subscriptions.c_();
+        subscriptions.unsubscribe();
         subscriptions = null;
 
         super.onPause();
@@ -134,16 +134,16 @@ public class GoalStatisticsFragment extends Fragment {
      */
     final void updateStatistics() {
         List<ItemRef> filteredEntries = new ArrayList<>();
-        e.a.a.j startingAt = e.a.a.j.a();
+        org.threeten.bp.LocalDate startingAt = org.threeten.bp.LocalDate.now();
         int totalEarned = 0;
         int totalCompleted = 0;
 
         if (rangeDays != -1) { // range selected
             // The offset is rangeDays - 1 because the day count below adds one for the last day,
             // so a 7-day range averages over 7 days.
-            startingAt = startingAt.g(rangeDays - 1);
+            startingAt = startingAt.minusDays(rangeDays - 1);
             for (ItemRef entry : entries) {
-                if (!entry.date.c(startingAt)) {
+                if (!entry.date.isBefore(startingAt)) {
                     filteredEntries.add(entry);
                     if (entry.type == ItemType.TASK) {
                         totalCompleted++;
@@ -156,7 +156,7 @@ public class GoalStatisticsFragment extends Fragment {
         } else { // all time selected
             for (ItemRef entry : entries) {
                 // start from the earliest entry
-                if (entry.date.c(startingAt)) {
+                if (entry.date.isBefore(startingAt)) {
                     startingAt = entry.date;
                 }
                 if (entry.type == ItemType.TASK) {
@@ -168,11 +168,11 @@ public class GoalStatisticsFragment extends Fragment {
             filteredEntries = entries;
         }
         tvTotalEarnedPoints.setText(getString(R.string.statistics_total_points, totalEarned));
-        tvTotalCompletedTasks.setText(getString(R.string.statistics_total_points, totalCompleted));
+        tvTotalCompletedTasks.setText(getString(R.string.statistics_total_tasks, totalCompleted));
 
         // The + 1 counts both end days, e.g. a span of 6 gives 7. The float casts keep fractions:
         // 10 points over 7 days shows about 1.43, not 1.
-        int days = (int) e.a.a.d.b_2.DAYS.between(startingAt, e.a.a.j.a()) + 1;
+        int days = (int) org.threeten.bp.temporal.ChronoUnit.DAYS.between(startingAt, org.threeten.bp.LocalDate.now()) + 1;
         tvAverageEarnedPoints.setText(getString(R.string.statistics_average_points, (float) totalEarned / days));
         tvAverageCompletedTasks.setText(getString(R.string.statistics_average_tasks, (float) totalCompleted / days));
 
@@ -180,15 +180,15 @@ public class GoalStatisticsFragment extends Fragment {
         showCompletedPerDay(startingAt, filteredEntries);
     }
 
-    private void showEarnedPerDay(e.a.a.j startingAt, List<ItemRef> entries) {
+    private void showEarnedPerDay(org.threeten.bp.LocalDate startingAt, List<ItemRef> entries) {
         // With no entries the chart is cleared instead of drawn from an empty set.
         if (entries.size() == 0) {
             lcEarnedPerDay.clear();
         } else {
-            int days = (int) e.a.a.d.b_2.DAYS.between(startingAt, e.a.a.j.a()) + 1;
+            int days = (int) org.threeten.bp.temporal.ChronoUnit.DAYS.between(startingAt, org.threeten.bp.LocalDate.now()) + 1;
             // show at least seven days
             if (days < 7) {
-                startingAt = startingAt.g(7 - days);
+                startingAt = startingAt.minusDays(7 - days);
                 // Array length, labels and x range all follow days, so this sets the 7-point
                 // minimum that setVisibleXRangeMinimum(6) relies on.
                 days = 7;
@@ -199,7 +199,7 @@ public class GoalStatisticsFragment extends Fragment {
                 if (entry.type != ItemType.REWARD) {
                     // daysAt must fall in 0..days-1, or the write throws
                     // ArrayIndexOutOfBoundsException.
-                    int daysAt = (int) e.a.a.d.b_2.DAYS.between(startingAt, entry.date);
+                    int daysAt = (int) org.threeten.bp.temporal.ChronoUnit.DAYS.between(startingAt, entry.date);
                     earnedPerDay[daysAt] = earnedPerDay[daysAt] + entry.points;
                 }
             }
@@ -213,21 +213,21 @@ public class GoalStatisticsFragment extends Fragment {
             List<String> labels = new ArrayList<>();
             // One label per array slot keeps labels and points the same length.
             for (int i = 0; i < days; i++) {
-                labels.add(startingAt.a(e.a.a.b.b_2.a("M/d")));
-                startingAt = startingAt.e(1L);
+                labels.add(startingAt.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("M/d")));
+                startingAt = startingAt.plusDays(1L);
             }
             drawLineChart(lcEarnedPerDay, labels, entriesList);
         }
     }
 
-    private void showCompletedPerDay(e.a.a.j startingAt, List<ItemRef> entries) {
+    private void showCompletedPerDay(org.threeten.bp.LocalDate startingAt, List<ItemRef> entries) {
         if (entries.size() == 0) {
             lcCompletedPerDay.clear();
         } else {
-            int days = (int) e.a.a.d.b_2.DAYS.between(startingAt, e.a.a.j.a()) + 1;
+            int days = (int) org.threeten.bp.temporal.ChronoUnit.DAYS.between(startingAt, org.threeten.bp.LocalDate.now()) + 1;
             // show at least seven days
             if (days < 7) {
-                startingAt = startingAt.g(7 - days);
+                startingAt = startingAt.minusDays(7 - days);
                 days = 7;
             }
             int[] completedPerDay = new int[days];
@@ -235,7 +235,7 @@ public class GoalStatisticsFragment extends Fragment {
                 // Only tasks count, each as 1 whatever its points.
                 if (entry.type == ItemType.TASK) {
                     // Same bounds rule as the earned chart: the index must stay below days.
-                    int daysAt = (int) e.a.a.d.b_2.DAYS.between(startingAt, entry.date);
+                    int daysAt = (int) org.threeten.bp.temporal.ChronoUnit.DAYS.between(startingAt, entry.date);
                     completedPerDay[daysAt] = completedPerDay[daysAt] + 1;
                 }
             }
@@ -247,8 +247,8 @@ public class GoalStatisticsFragment extends Fragment {
 
             List<String> labels = new ArrayList<>();
             for (int i = 0; i < days; i++) {
-                labels.add(startingAt.a(e.a.a.b.b_2.a("M/d")));
-                startingAt = startingAt.e(1L);
+                labels.add(startingAt.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("M/d")));
+                startingAt = startingAt.plusDays(1L);
             }
 
             drawLineChart(lcCompletedPerDay, labels, entriesList);

@@ -7,12 +7,12 @@ import ca.elmetec.incentive.data.TaskRepository;
 /**
  * Sets the fragment's repository when the app component injects it.
  */
-public final class GoalStatisticsFragment_MembersInjector implements b.a_2<GoalStatisticsFragment> {
-  private final b.a_2<Fragment> fragmentInjector;
-  private final d.a.a_2<TaskRepository> repositoryProvider;
+public final class GoalStatisticsFragment_MembersInjector implements dagger.MembersInjector<GoalStatisticsFragment> {
+  private final dagger.MembersInjector<Fragment> fragmentInjector;
+  private final javax.inject.Provider<TaskRepository> repositoryProvider;
 
-  public GoalStatisticsFragment_MembersInjector(b.a_2<Fragment> fragmentInjector,
-      d.a.a_2<TaskRepository> repositoryProvider) {
+  public GoalStatisticsFragment_MembersInjector(dagger.MembersInjector<Fragment> fragmentInjector,
+      javax.inject.Provider<TaskRepository> repositoryProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is first noticed
     // in injectMembers.
     assert fragmentInjector != null;
@@ -30,11 +30,11 @@ public final class GoalStatisticsFragment_MembersInjector implements b.a_2<GoalS
     // The Fragment-level injector runs first. Then the repository is taken from the provider on
     // each call.
     fragmentInjector.injectMembers(instance);
-    instance.repository = repositoryProvider.b();
+    instance.repository = repositoryProvider.get();
   }
 
-  public static b.a_2<GoalStatisticsFragment> create(b.a_2<Fragment> fragmentInjector,
-      d.a.a_2<TaskRepository> repositoryProvider) {
+  public static dagger.MembersInjector<GoalStatisticsFragment> create(dagger.MembersInjector<Fragment> fragmentInjector,
+      javax.inject.Provider<TaskRepository> repositoryProvider) {
     return new GoalStatisticsFragment_MembersInjector(fragmentInjector, repositoryProvider);
   }
 }

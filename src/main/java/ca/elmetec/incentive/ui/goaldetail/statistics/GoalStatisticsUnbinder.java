@@ -11,4 +11,16 @@ public class GoalStatisticsUnbinder<T extends GoalStatisticsFragment> implements
   protected GoalStatisticsUnbinder(T target) {
     this.target = target;
   }
+
+  @Override
+  public void unbind() {
+    target.spinnerRange = null;
+    target.tvTotalEarnedPoints = null;
+    target.tvTotalCompletedTasks = null;
+    target.tvAverageEarnedPoints = null;
+    target.tvAverageCompletedTasks = null;
+    target.lcEarnedPerDay = null;
+    target.lcCompletedPerDay = null;
+    target = null;
+  }
 }

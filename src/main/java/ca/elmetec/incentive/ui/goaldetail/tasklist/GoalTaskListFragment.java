@@ -17,7 +17,7 @@ import ca.elmetec.incentive.data.TaskRepository;
 import ca.elmetec.incentive.model.Task;
 import ca.elmetec.incentive.ui.BaseRecyclerView;
 
-import f.h.j;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class GoalTaskListFragment extends Fragment {
      */
     List<Task> tasks = new ArrayList<>();
 
-    private f.j.c_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     public static GoalTaskListFragment newInstance(int goalId) {
         GoalTaskListFragment fragment = new GoalTaskListFragment();
@@ -64,7 +64,7 @@ public class GoalTaskListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_goal_task_list, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -83,21 +83,21 @@ public class GoalTaskListFragment extends Fragment {
         super.onResume();
 
         // A new container is made on each resume because onPause nulls the previous one.
-        subscriptions = new f.j.c_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         // The filter drops emissions equal to the list already shown, so the load action runs only
         // when the tasks change.
-        subscriptions.a(repository.getTasks(getArguments().getInt("ARGUMENT_GOAL_ID"))
-                .c(new TaskListChangedFilter(this))
-                .b(j.b())
-                .a(f.a.b.a_2.a())
-                .a(new TaskListLoadAction(this)));
+        subscriptions.add(repository.getTasks(getArguments().getInt("ARGUMENT_GOAL_ID"))
+                .filter(new TaskListChangedFilter(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TaskListLoadAction(this)));
     }
 
     @Override
     public void onPause() {
         // This relies on onResume having set subscriptions. Nulling it means the next resume
         // always builds a new container.
-        subscriptions.c_();
+        subscriptions.unsubscribe();
         subscriptions = null;
 
         super.onPause();

@@ -7,10 +7,10 @@ import ca.elmetec.incentive.data.TaskRepository;
 /**
  * Injects the parent's members first, then sets this fragment's repository.
  */
-public final class GoalTaskListFragmentInjector implements b.a_2 {
-  private final b.a_2<Fragment> parentInjector;
+public final class GoalTaskListFragmentInjector implements dagger.MembersInjector {
+  private final dagger.MembersInjector<Fragment> parentInjector;
 
-  private final d.a.a_2<TaskRepository> repositoryProvider;
+  private final javax.inject.Provider<TaskRepository> repositoryProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -18,8 +18,8 @@ public final class GoalTaskListFragmentInjector implements b.a_2 {
   }
 
   public GoalTaskListFragmentInjector(
-      b.a_2<Fragment> parentInjector,
-      d.a.a_2<TaskRepository> repositoryProvider) {
+      dagger.MembersInjector<Fragment> parentInjector,
+      javax.inject.Provider<TaskRepository> repositoryProvider) {
     // These asserts run only when assertions are enabled. Without them a null provider passes and
     // only fails when it is first used.
     assert parentInjector != null;
@@ -34,12 +34,12 @@ public final class GoalTaskListFragmentInjector implements b.a_2 {
     }
     parentInjector.injectMembers(instance);
     // onCreate requests injection, so repository is set before onResume reads it.
-    instance.repository = repositoryProvider.b();
+    instance.repository = repositoryProvider.get();
   }
 
-  public static b.a_2<GoalTaskListFragment> create(
-      b.a_2<Fragment> parentInjector,
-      d.a.a_2<TaskRepository> repositoryProvider) {
+  public static dagger.MembersInjector<GoalTaskListFragment> create(
+      dagger.MembersInjector<Fragment> parentInjector,
+      javax.inject.Provider<TaskRepository> repositoryProvider) {
     return new GoalTaskListFragmentInjector(parentInjector, repositoryProvider);
   }
 }

@@ -11,4 +11,11 @@ public class GoalTaskListFragmentUnbinder<T extends GoalTaskListFragment> implem
   protected GoalTaskListFragmentUnbinder(T target) {
     this.target = target;
   }
+
+  @Override
+  public void unbind() {
+    target.llEmptyView = null;
+    target.rvTaskList = null;
+    target = null;
+  }
 }

@@ -1,7 +1,6 @@
 package ca.elmetec.incentive.ui.goaldetail.tasklist;
 
-import android.support.v7.widget.eu;
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,27 +16,23 @@ import java.util.List;
  * Shows the list it was given without copying it. The owner changes that list and then notifies
  * the adapter.
  */
-public class TaskListAdapter extends eu {
+public class TaskListAdapter extends RecyclerView.Adapter {
     private final List<Task> tasks;
 
     @Override
-    public void a(fu holder, int position) {
-        // The cast holds because createViewHolder is the only source of holders and always returns
-        // a TaskViewHolder.
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder is the only source of holders and always
+        // returns a TaskViewHolder.
         bindViewHolder((TaskViewHolder) holder, position);
-    }
-
-    @Override
-    public fu b(ViewGroup parent, int type) {
-        // The view type is ignored, so every row uses item_task.
-        return createViewHolder(parent, type);
     }
 
     public TaskListAdapter(List<Task> tasks) {
         this.tasks = tasks;
     }
 
-    public TaskViewHolder createViewHolder(ViewGroup parent, int type) {
+    @Override
+    public TaskViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        // The view type is ignored, so every row uses item_task.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_task, parent, false);
 
@@ -56,17 +51,17 @@ public class TaskListAdapter extends eu {
             holder.description.setVisibility(View.GONE);
         }
 
-        int iconResourceId = IconRegistry.getDrawableId(holder.a.getContext(), task.iconName);
+        int iconResourceId = IconRegistry.getDrawableId(holder.itemView.getContext(), task.iconName);
         holder.icon.setImageResource(iconResourceId);
         holder.icon.setColorFilter(task.iconColor);
         holder.points.setText(String.valueOf(task.points));
 
         // A new listener is set on each bind, so a recycled row opens the task it now shows.
-        holder.a.setOnClickListener(new TaskItemClickListener(this, task));
+        holder.itemView.setOnClickListener(new TaskItemClickListener(this, task));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // An empty list gives zero rows. The empty view is handled by the fragment.
         return tasks.size();
     }

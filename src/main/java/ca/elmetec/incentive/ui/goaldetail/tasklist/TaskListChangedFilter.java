@@ -4,7 +4,7 @@ import ca.elmetec.incentive.model.Task;
 
 import java.util.List;
 
-class TaskListChangedFilter implements f.c.g_2<List<Task>, Boolean> {
+class TaskListChangedFilter implements rx.functions.Func1<List<Task>, Boolean> {
     final GoalTaskListFragment fragment;
 
     TaskListChangedFilter(GoalTaskListFragment fragment) {
@@ -12,7 +12,7 @@ class TaskListChangedFilter implements f.c.g_2<List<Task>, Boolean> {
     }
 
     @Override
-    public Boolean a(List<Task> taskList) {
+    public Boolean call(List<Task> taskList) {
         // List.equals compares element by element in order, so the result depends on how Task
         // defines equality.
         return !fragment.tasks.equals(taskList);

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Applies a loaded task list to the fragment's empty view and list.
  */
-class TaskListLoadAction implements f.c.b_2<List<Task>> {
+class TaskListLoadAction implements rx.functions.Action1<List<Task>> {
     final GoalTaskListFragment fragment;
 
     TaskListLoadAction(GoalTaskListFragment fragment) {
@@ -17,7 +17,7 @@ class TaskListLoadAction implements f.c.b_2<List<Task>> {
     }
 
     @Override
-    public void a(List<Task> tasks) {
+    public void call(List<Task> tasks) {
         // Show the empty view only when there are no tasks
         if (tasks.isEmpty()) {
             fragment.llEmptyView.setVisibility(View.VISIBLE);
@@ -28,6 +28,6 @@ class TaskListLoadAction implements f.c.b_2<List<Task>> {
         // The list is replaced in place because the adapter shows this same object.
         fragment.tasks.clear();
         fragment.tasks.addAll(tasks);
-        fragment.adapter.f();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

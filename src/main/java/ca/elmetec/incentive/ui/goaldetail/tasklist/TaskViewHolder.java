@@ -1,13 +1,13 @@
 package ca.elmetec.incentive.ui.goaldetail.tasklist;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import ca.elmetec.incentive.R;
 
-public class TaskViewHolder extends fu {
+public class TaskViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView title;
     public TextView description;
