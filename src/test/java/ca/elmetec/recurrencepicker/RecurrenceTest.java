@@ -24,12 +24,12 @@ public class RecurrenceTest {
     recurrence.interval = 2;
     recurrence.count = 3;
     assertEquals(Period.ofMonths(2), recurrence.getPeriod());
-    assertEquals("3 times" + "Every 2 months", recurrence.toString(res));
+    assertEquals("3 times, every 2 months", recurrence.toString(res));
 
     recurrence.frequency = Recurrence.Frequency.ON_SELECT_DAYS;
     recurrence.count = 1;
     recurrence.daysOfWeek = EnumSet.of(DayOfWeek.FRIDAY, DayOfWeek.MONDAY);
     assertEquals(Period.ofWeeks(1), recurrence.getPeriod());
-    assertEquals("1 time" + "On Mon, Fri", recurrence.toString(res));
+    assertEquals("1 time, on Mon, Fri", recurrence.toString(res));
   }
 }
