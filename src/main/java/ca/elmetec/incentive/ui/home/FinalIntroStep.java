@@ -2,9 +2,9 @@ package ca.elmetec.incentive.ui.home;
 
 import ca.elmetec.incentive.R;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class FinalIntroStep implements a.a.a.a.g_2 {
+class FinalIntroStep implements co.mobiwise.materialintro.animation.MaterialIntroListener {
     final TotalPointsIntroStep previousStep;
 
     FinalIntroStep(TotalPointsIntroStep previousStep) {
@@ -16,12 +16,12 @@ class FinalIntroStep implements a.a.a.a.g_2 {
      * and description. No step follows.
      */
     @Override
-    public void a(String shownCaseId) {
-        new m(previousStep.previousStep.previousStep.activity)
-                .a(R.string.home_intro_final_title)
-                .c(R.color.colorAccent)
-                .d(R.string.home_intro_final_description)
-                .f(R.string.ok)
-                .c();
+    public void onUserClicked(String shownCaseId) {
+        new MaterialDialog.Builder(previousStep.previousStep.previousStep.activity)
+                .title(R.string.home_intro_final_title)
+                .titleColorRes(R.color.colorAccent)
+                .content(R.string.home_intro_final_description)
+                .positiveText(R.string.ok)
+                .show();
     }
 }

@@ -1,13 +1,12 @@
 package ca.elmetec.incentive.ui.newtask;
 
-import com.afollestad.materialdialogs.c_2;
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.v;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ca.elmetec.incentive.R;
 import ca.elmetec.incentive.util.AppPreferences;
 
-class IntroConfirmListener implements v {
+class IntroConfirmListener implements MaterialDialog.SingleButtonCallback {
 
 	final NewTaskActivity activity;
 
@@ -16,22 +15,22 @@ class IntroConfirmListener implements v {
 	}
 
 	@Override
-	public void a(h dialog, c_2 action) {
+	public void onClick(MaterialDialog dialog, DialogAction action) {
 		// Turned off before the goal tooltip appears, so showIntroIfNeeded skips both the intro
 		// and the tooltip on later visits.
 		AppPreferences.setShowIntroNewTask(activity, false);
 		// Show tooltip to add goal
-		new a.a.a.f.h(activity)
-				.d(true)
-				.c(false)
-				.a(true)
-				.a(200)
-				.a(activity.getString(R.string.new_task_intro_choose_goal))
-				.a(activity.findViewById(R.id.ll_goal_container))
-				.a(a.a.a.c.b_2.MINIMUM)
-				.a(a.a.a.c.c_2.LEFT)
-				.b("new_task_choose_goal")
-				.e(true)
-				.b();
+		new co.mobiwise.materialintro.view.MaterialIntroView.Builder(activity)
+				.enableDotAnimation(true)
+				.enableIcon(false)
+				.enableFadeAnimation(true)
+				.setDelayMillis(200)
+				.setInfoText(activity.getString(R.string.new_task_intro_choose_goal))
+				.setTarget(activity.findViewById(R.id.ll_goal_container))
+				.setFocusType(co.mobiwise.materialintro.shape.Focus.MINIMUM)
+				.setFocusGravity(co.mobiwise.materialintro.shape.FocusGravity.LEFT)
+				.setUsageId("new_task_choose_goal")
+				.performClick(true)
+				.show();
 	}
 }
