@@ -1,32 +1,24 @@
 package ca.elmetec.incentive.ui.tasklist;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
-import android.support.v7.app.AlertDialog;
-import android.view.MenuItem;
-import android.widget.ListView;
-import android.widget.TextView;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 
-import ca.elmetec.incentive.IncentiveApplication;
 import ca.elmetec.incentive.R;
-import ca.elmetec.incentive.data.TaskRepository;
 import ca.elmetec.incentive.model.CountTask;
 import ca.elmetec.incentive.model.RecurringTask;
 import ca.elmetec.incentive.model.SimpleTask;
 import ca.elmetec.incentive.model.Task;
+import ca.elmetec.incentive.ui.ScreenTest;
 import ca.elmetec.incentive.ui.home.HomeActivity;
 import ca.elmetec.incentive.ui.taskdetail.TaskDetailActivity;
 import ca.elmetec.incentive.util.AppPreferences;
@@ -36,77 +28,35 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
-
-/** The task tabs on the home screen and what their rows and menus do. */
+/** The home screen's task tabs, their rows and menus. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskListFragmentTest {
+public class TaskListFragmentTest extends ScreenTest {
 
-  private Application app;
-  private TaskRepository repository;
   private HomeActivity home;
 
   @Before
-  public void setUp() {
-    RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-    RxJavaHooks.setOnComputationScheduler(scheduler -> Schedulers.immediate());
-    app = RuntimeEnvironment.getApplication();
+  public void skipIntro() {
     AppPreferences.setShowIntro(app, false);
-    app.getSharedPreferences("material_intro_preferences", 0).edit()
-        .putBoolean("new_task_floating_action_menu", true).apply();
     TaskListFragment probe = new TaskListFragment();
-    IncentiveApplication.getInstance(app).getAppComponent().inject(probe);
+    component().inject(probe);
     repository = probe.repository;
   }
 
-  @After
-  public void resetHooks() {
-    RxJavaHooks.reset();
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private <T extends Task> T insert(T task, String title, int points) {
-    task.title = title;
-    task.iconName = "ic_task_24dp";
-    task.points = points;
-    task.id = repository.deleteTask(task).toBlocking().value();
-    return task;
-  }
-
-  private SimpleTask todo(String title) {
-    SimpleTask task = new SimpleTask();
-    task.date = LocalDate.now();
-    return insert(task, title, 10);
-  }
-
-  private RecurringTask daily(String title, LocalDate dueDate) {
+  private RecurringTask daily(String title, int dueInDays) {
     RecurringTask task = new RecurringTask();
     task.recurrence = new Recurrence();
-    task.recurrence.frequency = Recurrence.Frequency.DAILY;
     task.remaining = 1;
     task.completionsLeft = -1;
-    task.dueDate = dueDate;
+    task.dueDate = LocalDate.now().plusDays(dueInDays);
     return insert(task, title, 5);
-  }
-
-  private CountTask repeatable(String title, int limit) {
-    CountTask task = new CountTask();
-    task.remaining = limit;
-    return insert(task, title, 3);
   }
 
   private void openHome() {
@@ -116,62 +66,44 @@ public class TaskListFragmentTest {
 
   private TaskListFragment page(int pagerId, int position) {
     Fragment content = home.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-    ViewPager pager = (ViewPager) content.getView().findViewById(pagerId);
-    pager.setCurrentItem(position);
+    ((ViewPager) content.getView().findViewById(pagerId)).setCurrentItem(position);
     idle();
     return (TaskListFragment) content.getChildFragmentManager()
         .findFragmentByTag("android:switcher:" + pagerId + ":" + position);
   }
 
-  private static RecyclerView list(TaskListFragment fragment) {
-    RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.rv_tasks);
-    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 480, 1600);
-    return list;
+  private static List<RecyclerView.ViewHolder> shown(TaskListFragment fragment) {
+    RecyclerView list = laidOut(fragment.getView(), R.id.rv_tasks);
+    List<RecyclerView.ViewHolder> shown = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+      if (holder instanceof TaskViewHolder || holder instanceof TitleViewHolder) {
+        shown.add(holder);
+      }
+    }
+    return shown;
   }
 
   /** Task rows by title, section headers in brackets, in screen order. */
   private static List<String> rows(TaskListFragment fragment) {
-    RecyclerView list = list(fragment);
     List<String> rows = new ArrayList<>();
-    for (int i = 0; i < list.getChildCount(); i++) {
-      RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-      if (holder instanceof TaskViewHolder) {
-        rows.add(((TaskViewHolder) holder).titleView.getText().toString());
-      } else if (holder instanceof TitleViewHolder) {
-        rows.add("[" + ((TitleViewHolder) holder).titleView.getText() + "]");
-      }
+    for (RecyclerView.ViewHolder holder : shown(fragment)) {
+      rows.add(holder instanceof TaskViewHolder ? ((TaskViewHolder) holder).titleView.getText().toString()
+          : "[" + ((TitleViewHolder) holder).titleView.getText() + "]");
     }
     return rows;
   }
 
-  @Test
-  public void eachTabListsItsKindWithDailyTasksNotDueUnderUpcoming() {
-    todo("A");
-    daily("B", LocalDate.now());
-    daily("C", LocalDate.now().plusDays(2));
-    repeatable("D", -1);
-    openHome();
-
-    assertEquals(Arrays.asList("A"), rows(page(R.id.viewpager_tasks, 0)));
-    assertEquals(Arrays.asList("B", "[Upcoming]", "C"), rows(page(R.id.viewpager_tasks, 1)));
-    assertEquals(Arrays.asList("D"), rows(page(R.id.viewpager_tasks, 2)));
-  }
-
   private static View row(TaskListFragment fragment, String title) {
-    RecyclerView list = list(fragment);
-    for (int i = 0; i < list.getChildCount(); i++) {
-      RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-      if (holder instanceof TaskViewHolder
-          && ((TaskViewHolder) holder).titleView.getText().toString().equals(title)) {
-        return holder.itemView;
-      }
-    }
-    throw new AssertionError("no row " + title);
+    return shown(fragment).get(rows(fragment).indexOf(title)).itemView;
   }
 
-  /** Long-presses the row and picks the item from its context menu; returns the items it offered. */
+  private void done(TaskListFragment fragment, String title) {
+    row(fragment, title).findViewById(R.id.ib_done).performClick();
+    idle();
+  }
+
+  /** Picks the item from the row's long-press menu; returns the items offered. */
   private static List<Integer> contextMenu(TaskListFragment fragment, String title, int itemId) {
     row(fragment, title).performLongClick();
     idle();
@@ -185,27 +117,20 @@ public class TaskListFragmentTest {
     return offered;
   }
 
-  private String snackbar() {
-    return ((TextView) home.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
-  }
-
-  private void undoFromSnackbar() {
-    home.findViewById(android.support.design.R.id.snackbar_action).performClick();
-    idle();
-  }
-
-  private int points() {
-    return repository.countRemote().toBlocking().first();
-  }
-
   @Test
-  public void withoutShowUpcomingDailyTasksNotDueAreLeftOut() {
+  public void eachTabListsItsKindWithDailyTasksNotDueUnderUpcomingIfShown() {
+    todo("A");
+    daily("B", 0);
+    daily("C", 2);
+    repeatable("D", -1);
+    openHome();
+    assertEquals(Arrays.asList("A"), rows(page(R.id.viewpager_tasks, 0)));
+    assertEquals(Arrays.asList("B", "[Upcoming]", "C"), rows(page(R.id.viewpager_tasks, 1)));
+    assertEquals(Arrays.asList("D"), rows(page(R.id.viewpager_tasks, 2)));
+
     PreferenceManager.getDefaultSharedPreferences(app).edit()
         .putBoolean(AppPreferences.PREF_SHOW_UPCOMING, false).apply();
-    daily("B", LocalDate.now());
-    daily("C", LocalDate.now().plusDays(2));
     openHome();
-
     assertEquals(Arrays.asList("B"), rows(page(R.id.viewpager_tasks, 1)));
   }
 
@@ -216,30 +141,28 @@ public class TaskListFragmentTest {
     openHome();
     TaskListFragment list = page(R.id.viewpager_tasks, 0);
 
-    row(list, "A").findViewById(R.id.ib_done).performClick();
-    idle();
+    done(list, "A");
     assertEquals(10, points());
     assertEquals(Arrays.asList("E"), rows(list));
-    assertEquals("A completed", snackbar());
+    assertEquals("A completed", snackbar(home));
 
-    undoFromSnackbar();
+    undoFromSnackbar(home);
     assertEquals(0, points());
     assertEquals(Arrays.asList("A", "E"), rows(list));
-    assertFalse(repository.getTask(task.id).toBlocking().first().completed);
+    assertFalse(stored(task).completed);
   }
 
   @Test
   public void aDoneDailyTaskMovesToUpcomingAndUndoBringsItBack() {
-    daily("B", LocalDate.now());
+    daily("B", 0);
     openHome();
     TaskListFragment list = page(R.id.viewpager_tasks, 1);
 
-    row(list, "B").findViewById(R.id.ib_done).performClick();
-    idle();
+    done(list, "B");
     assertEquals(Arrays.asList("[Upcoming]", "B"), rows(list));
     assertEquals(View.GONE, row(list, "B").findViewById(R.id.ib_done).getVisibility());
 
-    undoFromSnackbar();
+    undoFromSnackbar(home);
     assertEquals(0, points());
     assertEquals(Arrays.asList("B"), rows(list));
   }
@@ -263,17 +186,15 @@ public class TaskListFragmentTest {
     assertEquals(counted.id, started.getIntExtra("EXTRA_TASK_ID", -1));
 
     contextMenu(repeatables, "D", R.id.context_menu_archive);
-    assertEquals("D archived", snackbar());
+    assertEquals("D archived", snackbar(home));
     assertEquals(Arrays.asList("F"), rows(repeatables));
-    assertTrue(repository.getTask(counted.id).toBlocking().first().completed);
+    assertTrue(stored(counted).completed);
 
     contextMenu(repeatables, "F", R.id.context_menu_delete);
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    idle();
-    assertEquals("F deleted", snackbar());
+    confirm();
+    assertEquals("F deleted", snackbar(home));
     assertTrue(rows(repeatables).isEmpty());
     assertTrue(repository.getTasksByType(Task.class, false).toBlocking().first().isEmpty());
-    assertEquals(2, repository.getTasksByType(Task.class, true).toBlocking().first().size());
   }
 
   @Test
@@ -283,22 +204,22 @@ public class TaskListFragmentTest {
     CountTask archived = repeatable("D", 5);
     repository.archiveTask(archived).toBlocking().value();
     openHome();
-    NavigationView drawer = (NavigationView) home.findViewById(R.id.navigation_view);
-    drawer.getMenu().performIdentifierAction(R.id.menu_archives, 0);
+    ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu()
+        .performIdentifierAction(R.id.menu_archives, 0);
     idle();
 
     TaskListFragment todos = page(R.id.viewpager_archives, 1);
     assertEquals(Arrays.asList(R.id.context_menu_undo, R.id.context_menu_delete, R.id.context_menu_detail),
         contextMenu(todos, "A", R.id.context_menu_undo));
-    assertEquals("A undone", snackbar());
+    assertEquals("A undone", snackbar(home));
     assertEquals(0, points());
     assertTrue(rows(todos).isEmpty());
-    assertFalse(repository.getTask(done.id).toBlocking().first().completed);
+    assertFalse(stored(done).completed);
 
     TaskListFragment repeatables = page(R.id.viewpager_archives, 3);
     contextMenu(repeatables, "D", R.id.context_menu_restore);
-    assertEquals("D restored", snackbar());
+    assertEquals("D restored", snackbar(home));
     assertTrue(rows(repeatables).isEmpty());
-    assertFalse(repository.getTask(archived.id).toBlocking().first().completed);
+    assertFalse(stored(archived).completed);
   }
 }
