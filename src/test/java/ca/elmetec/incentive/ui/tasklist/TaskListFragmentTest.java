@@ -207,6 +207,8 @@ public class TaskListFragmentTest extends ScreenTest {
     ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu()
         .performIdentifierAction(R.id.menu_archives, 0);
     idle();
+    assertEquals(View.VISIBLE, shown(home.getSupportFragmentManager().findFragmentById(R.id.fl_content).getChildFragmentManager(),
+        "android:switcher:" + R.id.viewpager_archives + ":0").findViewById(R.id.ll_empty_view).getVisibility());
 
     TaskListFragment todos = page(R.id.viewpager_archives, 1);
     assertEquals(Arrays.asList(R.id.context_menu_undo, R.id.context_menu_delete, R.id.context_menu_detail),
