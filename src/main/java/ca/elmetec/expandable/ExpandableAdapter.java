@@ -126,7 +126,7 @@ public abstract class ExpandableAdapter<SVH extends RecyclerView.ViewHolder, IVH
         }
     }
 
-    public void notifyItemRemoved(int index) {
+    public void notifyItemChanged(int index) {
         wrapper.notifyItemChanged(index);
     }
 

@@ -18,9 +18,10 @@ public abstract class GoalMapper {
         // A goal still holding the default id -1 gets no id column at all.
         if (goal.id != -1) values.put("id", goal.id);
         values.put("title", goal.title);
-        // A null or empty description is left out, so an empty description does not come back as
-        // an empty string.
+        // A null or empty description is stored as NULL, so an empty description does not come
+        // back as an empty string and an update clears the old one.
         if (!TextUtils.isEmpty(goal.description)) values.put("description", goal.description);
+        else values.putNull("description");
         values.put("icon_name", goal.iconName);
         values.put("icon_color", goal.iconColor);
         // end_date is written as the long from toEpochDay() and read back through LocalDate.ofEpochDay(long) in fromCursor;

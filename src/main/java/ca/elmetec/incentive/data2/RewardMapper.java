@@ -18,10 +18,12 @@ public abstract class RewardMapper {
 
         values.put("title", reward.title);
 
-        // An empty description is left out of the values. fromCursor then leaves the field at the
-        // model's default.
+        // An empty description is stored as NULL, so an update clears the old one. fromCursor then
+        // leaves the field at the model's default.
         if (!TextUtils.isEmpty(reward.description)) {
             values.put("description", reward.description);
+        } else {
+            values.putNull("description");
         }
 
         values.put("icon_name", reward.iconName);

@@ -35,6 +35,8 @@ public abstract class TaskMapper {
 
         if (!TextUtils.isEmpty(task.description)) {
             values.put("description", task.description);
+        } else {
+            values.putNull("description");
         }
 
         values.put("icon_name", task.iconName);

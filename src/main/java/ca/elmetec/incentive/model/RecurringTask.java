@@ -106,9 +106,9 @@ public class RecurringTask extends Task {
             }
         }
 
-        // completionsLeft is only given back when it had reached zero; undoing an earlier
-        // completion leaves it as is.
-        if (completionsLeft == 0) {
+        // completionsLeft is given back unless it is -1 (no limit), whether or not the task had
+        // been completed.
+        if (completionsLeft != -1) {
             completed = false;
             completionsLeft++;
         }

@@ -2,6 +2,7 @@ package ca.elmetec.incentive.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -170,6 +171,34 @@ public class TaskRepositoryTest {
     assertEquals(0, points());
     assertEquals(2, ((CountTask) read(task.id)).remaining);
     assertTrue(history().isEmpty());
+
+    RecurringTask daily = dailyTask(2, 3);
+    repository.updateTask(daily, repository.createTask(daily).toBlocking().value()).toBlocking().value();
+    assertEquals(3, ((RecurringTask) read(daily.id)).completionsLeft);
+  }
+
+  @Test
+  public void aClearedDescriptionIsClearedInTheStore() {
+    SimpleTask task = todo();
+    task.description = "d";
+    repository.saveTask(task).toBlocking().value();
+    task.description = "";
+    repository.saveTask(task).toBlocking().value();
+    assertNull(read(task.id).description);
+
+    Goal goal = goal();
+    goal.description = "d";
+    repository.deleteHabit(goal).toBlocking().value();
+    goal.description = "";
+    repository.deleteHabit(goal).toBlocking().value();
+    assertNull(repository.getHabit(goal.id).toBlocking().first().description);
+
+    Reward reward = reward(false);
+    reward.description = "d";
+    repository.archiveGoal(reward).toBlocking().value();
+    reward.description = "";
+    repository.archiveGoal(reward).toBlocking().value();
+    assertNull(repository.getGoal(reward.id).toBlocking().first().description);
   }
 
   @Test

@@ -54,6 +54,9 @@ public class GoalDetailActivity extends AppCompatActivity {
     private GoalDetailPagerAdapter pagerAdapter;
     private int goalId;
 
+    /** Holds the points and item loads until onDestroy. */
+    private final rx.subscriptions.CompositeSubscription subscription = new rx.subscriptions.CompositeSubscription();
+
     /** Launch this activity via an intent */
     public static void start(Context context, int goalId) {
         Intent intent = new Intent(context, GoalDetailActivity.class);
@@ -91,14 +94,20 @@ public class GoalDetailActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.activity_goal_detail, actionMenuView.getMenu());
         // The goal arrives asynchronously; until then goal stays null and the achieve and delete
         // actions are ignored.
-        goalRepository.getHabit(goalId)
+        subscription.add(goalRepository.getHabit(goalId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new GoalLoadedAction(this));
+                .subscribe(new GoalLoadedAction(this)));
         return true;
     }
 
@@ -142,9 +151,9 @@ public class GoalDetailActivity extends AppCompatActivity {
         actionMenuView.setOnMenuItemClickListener(new MenuItemClickListener(this));
 
         // Fills the total: set directly the first time and animated on later results.
-        goalRepository.countRemote()
+        subscription.add(goalRepository.countRemote()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new TotalPointsAction(this));
+                .subscribe(new TotalPointsAction(this)));
     }
 }

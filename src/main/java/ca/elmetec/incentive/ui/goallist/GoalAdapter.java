@@ -46,10 +46,12 @@ public class GoalAdapter extends RecyclerView.Adapter {
         Goal goal = goals.get(position);
         holder.title.setText(goal.title);
 
-        // An empty or null description leaves the view as the layout set it.
+        // An empty or null description hides the view, which a recycled holder may still show.
         if (!TextUtils.isEmpty(goal.description)) {
             holder.description.setVisibility(View.VISIBLE);
             holder.description.setText(goal.description);
+        } else {
+            holder.description.setVisibility(View.GONE);
         }
 
         holder.icon.setImageResource(IconRegistry.getDrawableId(
@@ -57,12 +59,16 @@ public class GoalAdapter extends RecyclerView.Adapter {
         holder.icon.setColorFilter(goal.iconColor);
 
         // The end date is shown only when it differs from LocalDate.MAX. It turns red for an
-        // unachieved goal whose end date is before today.
+        // unachieved goal whose end date is before today, else it takes the title's colour back.
         if (!org.threeten.bp.LocalDate.MAX.equals(goal.endDate)) {
             holder.endDate.setText(DateFormatter.formatDate(goal.endDate));
             if (!goal.achieved && goal.endDate.isBefore(org.threeten.bp.LocalDate.now())) {
                 holder.endDate.setTextColor(Colors.RED);
+            } else {
+                holder.endDate.setTextColor(holder.title.getTextColors());
             }
+        } else {
+            holder.endDate.setText("");
         }
 
         holder.point.setText(Integer.toString(goal.points));

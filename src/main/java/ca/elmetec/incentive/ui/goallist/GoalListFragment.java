@@ -34,6 +34,7 @@ public class GoalListFragment extends Fragment {
     LinearLayout emptyView;
     private boolean achieved;
     TaskRepository goalRepository;
+    private rx.Subscription subscription;
 
     public static GoalListFragment newInstance(boolean achieved) {
         GoalListFragment fragment = new GoalListFragment();
@@ -86,13 +87,20 @@ public class GoalListFragment extends Fragment {
 
         // Reloads on every resume. ChangedGoalsFilter yields true only when the loaded list
         // differs from the one shown.
-        goalRepository
+        subscription = goalRepository
                 .getHabits(achieved)
                 .first()
                 .filter(new ChangedGoalsFilter(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadGoalsCallback(this));
+    }
+
+    @Override
+    public void onPause() {
+        // A load still running is dropped; onResume starts a new one.
+        subscription.unsubscribe();
+        super.onPause();
     }
 
     @Override

@@ -52,6 +52,9 @@ public class HomeActivity extends AppCompatActivity {
     @BindView(R.id.floating_action_menu)
     FloatingActionMenu floatingActionMenu;
 
+    /** Holds the points subscription from setupToolbar until onDestroy. */
+    private final rx.subscriptions.CompositeSubscription subscription = new rx.subscriptions.CompositeSubscription();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,6 +94,12 @@ public class HomeActivity extends AppCompatActivity {
 
             AnalyticsTracker.trackScreen(this, Screen.HOME);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
@@ -144,10 +153,10 @@ public class HomeActivity extends AppCompatActivity {
             actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
         }
 
-        repository.countRemote()
+        subscription.add(repository.countRemote()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new TotalPointsObserver(this));
+                .subscribe(new TotalPointsObserver(this)));
     }
 
     private void setupDrawer() {

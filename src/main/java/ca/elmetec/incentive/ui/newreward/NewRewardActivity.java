@@ -89,7 +89,7 @@ public class NewRewardActivity extends AppCompatActivity {
         // Each dialog is built on the first tap and reused after that, so it keeps its callback
         // and state.
         if (descriptionDialog == null) {
-            descriptionDialog = new MaterialDialog.Builder(this).title(R.string.description).inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES).titleColorRes(R.color.colorAccent).input(getString(R.string.description), null, true, new DescriptionInputCallback(this)).build();
+            descriptionDialog = new MaterialDialog.Builder(this).title(R.string.description).inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES).titleColorRes(R.color.colorAccent).input(getString(R.string.description), null, true, new DescriptionInputCallback(this)).build();
         }
         descriptionDialog.show();
     }
@@ -111,7 +111,7 @@ public class NewRewardActivity extends AppCompatActivity {
 
     @OnClick(R.id.ll_point_container) void onPointViewClick() {
         if (pointDialog == null) {
-            pointDialog = new MaterialDialog.Builder(this).title(R.string.point).inputType(InputType.TYPE_CLASS_NUMBER).titleColorRes(R.color.colorAccent).input(getString(R.string.point), null, false, new PointInputCallback(this)).build();
+            pointDialog = new MaterialDialog.Builder(this).title(R.string.point).inputType(InputType.TYPE_CLASS_NUMBER).inputRange(1, 9).titleColorRes(R.color.colorAccent).input(getString(R.string.point), null, false, new PointInputCallback(this)).build();
         }
         pointDialog.show();
     }

@@ -128,7 +128,7 @@ public class NewTaskActivity extends AppCompatActivity {
 		if (descriptionDialog == null) {
 			descriptionDialog = new MaterialDialog.Builder(this)
 					.title(R.string.description)
-					.inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+					.inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
 					.titleColorRes(R.color.colorAccent)
 					.input(getString(R.string.description), null, true,
 							new DescriptionInputCallback(this))
@@ -207,6 +207,7 @@ public class NewTaskActivity extends AppCompatActivity {
 					.positiveText(R.string.ok)
 					.neutralText(getString(R.string.unlimited))
 					.inputType(InputType.TYPE_CLASS_NUMBER)
+					.inputRange(1, 9)
 					.input(getString(R.string.number_of_times), null, false,
 							new LimitTextListener(this))
 					.onNeutral(new LimitUnlimitedListener(this))
@@ -221,6 +222,7 @@ public class NewTaskActivity extends AppCompatActivity {
 			pointDialog = new MaterialDialog.Builder(this)
 					.title(R.string.point)
 					.inputType(InputType.TYPE_CLASS_NUMBER)
+					.inputRange(1, 9)
 					.titleColorRes(R.color.colorAccent)
 					.input(getString(R.string.point), null, false,
 							new PointTextListener(this))

@@ -61,6 +61,9 @@ public class RewardDetailActivity extends android.support.v7.app.AppCompatActivi
     private com.afollestad.materialdialogs.MaterialDialog repeatableDialog;
     private com.afollestad.materialdialogs.MaterialDialog pointDialog;
 
+    /** Holds the points and item loads until onDestroy. */
+    private final rx.subscriptions.CompositeSubscription subscription = new rx.subscriptions.CompositeSubscription();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,15 +89,21 @@ public class RewardDetailActivity extends android.support.v7.app.AppCompatActivi
     }
 
     @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Items go into actionMenuView's menu, not the passed one. The reward load starts only
         // after inflation because updateViews looks up menu_redeem.
         getMenuInflater().inflate(R.menu.activity_reward_detail, actionMenuView.getMenu());
 
-        rewardRepository.getGoal(rewardId)
+        subscription.add(rewardRepository.getGoal(rewardId)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(new RewardLoadedAction(this));
+            .subscribe(new RewardLoadedAction(this)));
 
         return true;
     }
@@ -146,7 +155,7 @@ public class RewardDetailActivity extends android.support.v7.app.AppCompatActivi
         if (titleDialog == null) {
             titleDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
                 .title(R.string.reward_edit_name)
-                .inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                 .titleColorRes(R.color.colorAccent)
                 .input(getString(R.string.name), tvTitle.getText(), false, new TitleInputListener(this))
                 .build();
@@ -160,7 +169,7 @@ public class RewardDetailActivity extends android.support.v7.app.AppCompatActivi
         if (descriptionDialog == null) {
             descriptionDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
                 .title(R.string.description)
-                .inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                 .titleColorRes(R.color.colorAccent)
                 .input(getString(R.string.description), null, true, new DescriptionCallback(this))
                 .build();
@@ -204,6 +213,7 @@ public class RewardDetailActivity extends android.support.v7.app.AppCompatActivi
                 .title(R.string.point)
                 .titleColorRes(R.color.colorAccent)
                 .inputType(InputType.TYPE_CLASS_NUMBER)
+                .inputRange(1, 9)
                 .titleColorRes(R.color.colorAccent)
                 .input(getString(R.string.point), null, false, new PointsCallback(this))
                 .build();
@@ -234,10 +244,10 @@ public class RewardDetailActivity extends android.support.v7.app.AppCompatActivi
 
         // The balance load runs once per create; TotalPointsUpdateAction fills or animates
         // tvTotalPoints.
-        rewardRepository.countRemote()
+        subscription.add(rewardRepository.countRemote()
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(new TotalPointsUpdateAction(this));
+            .subscribe(new TotalPointsUpdateAction(this)));
     }
 
     /**

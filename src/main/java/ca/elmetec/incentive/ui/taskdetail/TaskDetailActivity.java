@@ -54,6 +54,9 @@ public class TaskDetailActivity extends AppCompatActivity {
 
     private int taskId;
 
+    /** Holds the points and item loads until onDestroy. */
+    private final rx.subscriptions.CompositeSubscription subscription = new rx.subscriptions.CompositeSubscription();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,6 +87,12 @@ public class TaskDetailActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
         // Items go into the toolbar's actionMenuView rather than the menu passed in, which stays
@@ -92,8 +101,8 @@ public class TaskDetailActivity extends AppCompatActivity {
 
         // The task reloads every time the options menu is created. TaskLoadedConsumer sets
         // currentTask and the item visibility.
-        taskService.getTask(taskId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new TaskLoadedConsumer(this));
+        subscription.add(taskService.getTask(taskId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TaskLoadedConsumer(this)));
 
         return true;
     }
@@ -171,8 +180,8 @@ public class TaskDetailActivity extends AppCompatActivity {
         actionMenuView.setOnMenuItemClickListener(new MenuItemClickListener(this));
 
         // The total is fetched once per activity creation.
-        taskService.countRemote().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new TotalPointsConsumer(this));
+        subscription.add(taskService.countRemote().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TotalPointsConsumer(this)));
     }
 
     /**

@@ -47,7 +47,7 @@ class TaskCompleteSubscriber implements rx.functions.Action1<ItemRef>
             RecurringTask updated = (RecurringTask) task;
             if (updated.isDue())
             {
-                adapter.notifyItemRemoved(position);
+                adapter.notifyItemChanged(position);
             }
             else
             {
@@ -68,7 +68,7 @@ class TaskCompleteSubscriber implements rx.functions.Action1<ItemRef>
         // If task is a count task
         else if (task instanceof CountTask)
         {
-            adapter.notifyItemRemoved(position);
+            adapter.notifyItemChanged(position);
         }
 
         AnalyticsTracker.trackEvent(

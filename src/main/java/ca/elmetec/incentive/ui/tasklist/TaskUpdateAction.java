@@ -44,7 +44,7 @@ class TaskUpdateAction implements rx.functions.Action1<Integer> {
                 // A due task with more than one remaining stays put and is redrawn; at exactly one
                 // it leaves its row and is re-inserted into section 0 in id order.
                 if (task.isDue() && task.remaining > 1) {
-                    holder.parent.adapter.notifyItemRemoved(position);
+                    holder.parent.adapter.notifyItemChanged(position);
                 } else if (task.isDue() && task.remaining == 1) {
                     holder.parent.adapter.removeItem(holder.parent.task);
                     List items = ((Section) holder.parent.adapter.sections.get(0)).items;
@@ -55,7 +55,7 @@ class TaskUpdateAction implements rx.functions.Action1<Integer> {
             } else if (holder.parent.task instanceof CountTask) {
                 // Count tasks never change position; only their row is redrawn.
                 int position = holder.parent.adapter.indexOfItem(holder.parent.task);
-                holder.parent.adapter.notifyItemRemoved(position);
+                holder.parent.adapter.notifyItemChanged(position);
             }
         }
     }

@@ -23,6 +23,9 @@ import ca.elmetec.incentive.model.SimpleTask;
 import ca.elmetec.incentive.ui.goaldetail.GoalDetailActivity;
 import ca.elmetec.incentive.ui.home.HomeActivity;
 import ca.elmetec.incentive.util.AppPreferences;
+import ca.elmetec.incentive.util.Colors;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +114,30 @@ public class GoalListFragmentTest {
     assertEquals(0, list.getAdapter().getItemCount());
     assertEquals(30, (int) repository.countRemote().toBlocking().first());
     assertEquals(2, repository.getHabits(true).toBlocking().first().size());
+  }
+
+  @Test
+  public void aReboundRowDropsTheDescriptionDateAndColourOfItsLastGoal() {
+    Goal late = new Goal();
+    late.title = "Late";
+    late.description = "Why";
+    late.iconName = "ic_goal_24dp";
+    late.endDate = LocalDate.now().minusDays(1);
+    Goal soon = new Goal();
+    soon.title = "Soon";
+    soon.iconName = "ic_goal_24dp";
+    soon.endDate = LocalDate.now().plusDays(1);
+    GoalAdapter adapter = new GoalAdapter(Arrays.asList(late, soon, open), repository);
+    GoalViewHolder row = adapter.onCreateViewHolder(list, 0);
+    int plain = row.endDate.getCurrentTextColor();
+
+    adapter.onBindViewHolder(row, 0);
+    assertEquals(Colors.RED, row.endDate.getCurrentTextColor());
+    adapter.onBindViewHolder(row, 1);
+    assertEquals(View.GONE, row.description.getVisibility());
+    assertEquals(plain, row.endDate.getCurrentTextColor());
+    adapter.onBindViewHolder(row, 2);
+    assertEquals("", row.endDate.getText().toString());
   }
 
   @Test

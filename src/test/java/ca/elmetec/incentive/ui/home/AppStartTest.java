@@ -10,9 +10,12 @@ import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import ca.elmetec.incentive.R;
+import ca.elmetec.incentive.data2.PreferencesStore;
 import ca.elmetec.incentive.ui.intro.IntroActivity;
 import ca.elmetec.incentive.ui.newgoal.NewGoalActivity;
 import ca.elmetec.incentive.util.AppPreferences;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -62,5 +66,18 @@ public class AppStartTest {
     assertFalse(home.isFinishing());
     assertEquals("0", ((TextView) home.findViewById(R.id.tv_total_points)).getText().toString());
     assertEquals(3, ((TabLayout) home.findViewById(R.id.tab_tasks)).getTabCount());
+  }
+
+  @Test
+  public void aDestroyedHomeNoLongerFollowsThePointsTotal() {
+    AppPreferences.setShowIntro(RuntimeEnvironment.getApplication(), false);
+    ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+    TextView total = (TextView) controller.get().findViewById(R.id.tv_total_points);
+    controller.pause().stop().destroy();
+
+    new PreferencesStore(RuntimeEnvironment.getApplication()).addPoints(5);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals("0", total.getText().toString());
   }
 }

@@ -110,6 +110,14 @@ public class NewRewardActivityTest {
   }
 
   @Test
+  public void pointsTooLongForAnIntCannotBeConfirmed() {
+    tap(R.id.ll_point_container);
+    MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+    dialog.getInputEditText().setText("12345678901");
+    assertFalse(dialog.getActionButton(DialogAction.POSITIVE).isEnabled());
+  }
+
+  @Test
   public void anEmptyTitleIsRefused() {
     tap(R.id.fab_create);
 

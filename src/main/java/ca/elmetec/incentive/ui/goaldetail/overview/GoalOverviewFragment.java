@@ -115,7 +115,7 @@ public class GoalOverviewFragment extends Fragment {
         if (titleDialog == null) {
             titleDialog = new MaterialDialog.Builder(getContext())
                     .title(R.string.goal_edit_name)
-                    .inputType(16384)
+                    .inputType(InputType.TYPE_CLASS_TEXT | 16384)
                     .titleColorRes(R.color.colorAccent)
                     .input(getString(R.string.name), tvTitle.getText(), false, new TitleInputCallback(this))
                     .build();
@@ -128,7 +128,7 @@ public class GoalOverviewFragment extends Fragment {
         if (descriptionDialog == null) {
             descriptionDialog = new MaterialDialog.Builder(getContext())
                     .title(R.string.description)
-                    .inputType(16384)
+                    .inputType(InputType.TYPE_CLASS_TEXT | 16384)
                     .titleColorRes(R.color.colorAccent)
                     .input(getString(R.string.description), tvDescription.getText(), true, new DescriptionInputCallback(this))
                     .build();
@@ -174,6 +174,7 @@ public class GoalOverviewFragment extends Fragment {
             pointDialog = new MaterialDialog.Builder(getContext())
                     .title(R.string.point)
                     .inputType(InputType.TYPE_CLASS_NUMBER)
+                    .inputRange(1, 9)
                     .titleColorRes(R.color.colorAccent)
                     .input(getString(R.string.point), null, false, new PointInputCallback(this))
                     .build();

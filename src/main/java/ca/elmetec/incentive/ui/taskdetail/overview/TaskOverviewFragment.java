@@ -139,7 +139,7 @@ public class TaskOverviewFragment extends Fragment {
         if (titleDialog == null) {
             titleDialog = new MaterialDialog.Builder(getContext())
                     .title(R.string.task_edit_name)
-                    .inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                    .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                     .titleColorRes(R.color.colorAccent)
                     .input(getString(R.string.name), tvTitle.getText(), false, new TitleEditListener(this))
                     .build();
@@ -151,7 +151,7 @@ public class TaskOverviewFragment extends Fragment {
         if (descriptionDialog == null) {
             descriptionDialog = new MaterialDialog.Builder(getContext())
                     .title(R.string.description)
-                    .inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                    .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                     .titleColorRes(R.color.colorAccent)
                     .input(getString(R.string.description),
                             tvDescription.getText(), true, new DescriptionInputCallback(this))
@@ -201,6 +201,7 @@ public class TaskOverviewFragment extends Fragment {
                     .positiveText(R.string.ok)
                     .neutralText(R.string.unlimited)
                     .inputType(InputType.TYPE_CLASS_NUMBER)
+                    .inputRange(1, 9)
                     .input(getString(R.string.number_of_times), null, false, new LimitInputCallback(this))
                     .onNeutral(new LimitResetCallback(this))
                     .build();
@@ -214,6 +215,7 @@ public class TaskOverviewFragment extends Fragment {
             pointDialog = new MaterialDialog.Builder(getContext())
                     .title(R.string.point)
                     .inputType(InputType.TYPE_CLASS_NUMBER)
+                    .inputRange(1, 9)
                     .titleColorRes(R.color.colorAccent)
                     .input(getString(R.string.point), Integer.toString(task.points), false, new PointInputCallback(this))
                     .build();

@@ -1,6 +1,7 @@
 package ca.elmetec.incentive.ui.goaldetail.overview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -106,5 +107,10 @@ public class GoalOverviewFragmentTest {
     assertEquals(IconRegistry.getResourceName(activity, IconRegistry.getGoalIconIds()[1]), saved.iconName);
     assertEquals(Colors.GREY, saved.iconColor);
     assertEquals(Colors.GREY, repository.getTask(taskId).toBlocking().first().iconColor);
+
+    click(R.id.ll_point_container);
+    MaterialDialog points = (MaterialDialog) ShadowDialog.getLatestDialog();
+    points.getInputEditText().setText("12345678901");
+    assertFalse(points.getActionButton(DialogAction.POSITIVE).isEnabled());
   }
 }

@@ -67,6 +67,10 @@ public class TaskOverviewFragmentTest extends ScreenTest {
     assertEquals(25, saved.points);
     assertEquals(IconRegistry.getResourceName(app, IconRegistry.getTaskIconIds()[1]), saved.iconName);
     assertEquals(day, saved.date);
+
+    click(R.id.ll_point_container);
+    latestDialog().getInputEditText().setText("12345678901");
+    assertFalse(latestDialog().getActionButton(DialogAction.POSITIVE).isEnabled());
   }
 
   @Test
