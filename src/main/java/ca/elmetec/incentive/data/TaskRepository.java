@@ -21,68 +21,68 @@ public class TaskRepository {
 	 * Protected so that TaskListToDaysMapper can read localStore directly.
 	 */
 	protected IncentiveDao localStore;
-	protected PreferencesStore remoteStore;
+	protected PreferencesStore preferencesStore;
 
-	public TaskRepository(IncentiveDao localStore, PreferencesStore remoteStore) {
+	public TaskRepository(IncentiveDao localStore, PreferencesStore preferencesStore) {
 
 		this.localStore = localStore;
-		this.remoteStore = remoteStore;
+		this.preferencesStore = preferencesStore;
 	}
 
-	public rx.Observable<Integer> countRemote() {
+	public rx.Observable<Integer> getPoints() {
 
-		return this.remoteStore.getPoints();
+		return this.preferencesStore.getPoints();
 	}
 
-	// Habit operations
+	// Goal operations
 
-	public Single<Integer> saveHabit(Goal habit) {
+	public Single<Integer> createGoal(Goal goal) {
 
-		return this.localStore.insertGoal(habit);
+		return this.localStore.insertGoal(goal);
 	}
 
-	public Single<ItemRef> createHabit(Goal habit) {
+	public Single<ItemRef> achieveGoal(Goal goal) {
 
-		// Points are added and the habit is marked achieved before the writes are built, so the
-		// stored habit carries achieved=true.
-		this.remoteStore.addPoints(habit.points);
-		habit.achieved = true;
-		ItemRef record = new ItemRef(habit);
+		// Points are added and the goal is marked achieved before the writes are built, so the
+		// stored goal carries achieved=true.
+		this.preferencesStore.addPoints(goal.points);
+		goal.achieved = true;
+		ItemRef record = new ItemRef(goal);
 		// RecordCountSetter receives both results and stores the second one, the new record id,
 		// into the record it returns.
-		return Single.zip(deleteHabit(habit),
+		return Single.zip(saveGoal(goal),
 				saveRecord(record),
 				new RecordCountSetter(this, record));
 	}
 
-	public Single<Integer> deleteHabit(Goal habit) {
+	public Single<Integer> saveGoal(Goal goal) {
 
-		return this.localStore.updateGoal(habit);
+		return this.localStore.updateGoal(goal);
 	}
 
-	public Single<Integer> sumCounts(int habitId) {
+	public Single<Integer> deleteGoalById(int goalId) {
 
-		return Single.zip(this.localStore.deleteGoal(habitId),
-				this.localStore.clearTaskCompletion(habitId),
+		return Single.zip(this.localStore.deleteGoal(goalId),
+				this.localStore.clearTaskCompletion(goalId),
 				new CountSummer(this));
 	}
 
-	public rx.Observable<Goal> getHabit(int habitId) {
+	public rx.Observable<Goal> getGoal(int goalId) {
 
-		return this.localStore.getGoal(habitId);
+		return this.localStore.getGoal(goalId);
 	}
 
-	public rx.Observable<List<Goal>> getHabits(boolean getCompleted) {
+	public rx.Observable<List<Goal>> getGoals(boolean achieved) {
 
-		return this.localStore.getGoals(getCompleted);
+		return this.localStore.getGoals(achieved);
 	}
 
 	// Task operations
 
-	public Single<ItemRef> createTask(Task task) {
+	public Single<ItemRef> completeTask(Task task) {
 
 		// complete() runs before saveTask, so the saved task is already in its completed state.
-		this.remoteStore.addPoints(task.points);
+		this.preferencesStore.addPoints(task.points);
 		task.complete();
 		ItemRef record = new ItemRef(task);
 		return Single.zip(saveTask(task),
@@ -90,11 +90,11 @@ public class TaskRepository {
 				new RecordCountAssigner(this, record));
 	}
 
-	public Single<Integer> updateTask(Task task, ItemRef record) {
+	public Single<Integer> undoTask(Task task, ItemRef record) {
 
-		// This reverses createTask: it subtracts the same points, undoes the task and deletes the
+		// This reverses completeTask: it subtracts the same points, undoes the task and deletes the
 		// given record.
-		this.remoteStore.subtractPoints(task.points);
+		this.preferencesStore.subtractPoints(task.points);
 		task.undo();
 		return Single.zip(saveTask(task),
 				deleteRecord(record),
@@ -137,7 +137,7 @@ public class TaskRepository {
 		}
 	}
 
-	public Single<Integer> deleteTask(Task task) {
+	public Single<Integer> createTask(Task task) {
 
 		return this.localStore.insertTask(task);
 	}
@@ -157,19 +157,19 @@ public class TaskRepository {
 		return this.localStore.getTask(taskId);
 	}
 
-	public rx.Observable<List<Task>> getTasks(int habitId) {
+	public rx.Observable<List<Task>> getTasks(int goalId) {
 
-		return this.localStore.getTasksByGoal(habitId);
+		return this.localStore.getTasksByGoal(goalId);
 	}
 
 	// Reward operations
 
-	public Single<Integer> deleteGoalById(int rewardId) {
+	public Single<Integer> deleteRewardById(int rewardId) {
 
 		return this.localStore.deleteReward(rewardId);
 	}
 
-	public rx.Observable<Reward> getGoal(int rewardId) {
+	public rx.Observable<Reward> getReward(int rewardId) {
 
 		return this.localStore.getReward(rewardId);
 	}
@@ -182,11 +182,11 @@ public class TaskRepository {
 	}
 
 	// Joins the goal's own history with the history of all its tasks
-	public rx.Observable<List<ItemRef>> getRecordsForTask(int taskId) {
+	public rx.Observable<List<ItemRef>> getRecordsForGoal(int goalId) {
 
 		// The id is used both to find tasks through getTasksByGoal and as the goal id for the
 		// goal's own history.
-		return getTasks(taskId).flatMap(new TaskListToDaysMapper(this, taskId));
+		return getTasks(goalId).flatMap(new TaskListToDaysMapper(this, goalId));
 	}
 
 	public rx.Observable<List<Task>> getTasksByType(Class<? extends Task> taskType, boolean completed) {
@@ -194,41 +194,41 @@ public class TaskRepository {
 		return this.localStore.getTasksByType(taskType, completed);
 	}
 
-	// Goal operations
+	// Reward operations
 
-	public Single<ItemRef> createGoal(Reward reward) {
+	public Single<ItemRef> redeemReward(Reward reward) {
 
 		// Claiming a reward spends its points. achieved is set only while claimed is false, so a
 		// claimed reward keeps its achieved value.
-		this.remoteStore.subtractPoints(reward.points);
+		this.preferencesStore.subtractPoints(reward.points);
 		ItemRef record = new ItemRef(reward);
 		if (!reward.claimed) {
 			reward.achieved = true;
 		}
-		return Single.zip(archiveGoal(reward),
+		return Single.zip(saveReward(reward),
 				saveRecord(record),
 				new RecordTotalSetter(this, record));
 	}
 
-	public Single<Integer> updateGoal(Reward reward, ItemRef record) {
+	public Single<Integer> undoRedeem(Reward reward, ItemRef record) {
 
-		// This refunds the points spent in createGoal and clears achieved only for a reward that
+		// This refunds the points spent in redeemReward and clears achieved only for a reward that
 		// is not claimed.
-		this.remoteStore.addPoints(reward.points);
+		this.preferencesStore.addPoints(reward.points);
 		if (!reward.claimed) {
 			reward.achieved = false;
 		}
-		return Single.zip(archiveGoal(reward),
+		return Single.zip(saveReward(reward),
 				deleteRecord(record),
 				new ArchiveTotalSummer(this));
 	}
 
-	public Single<Integer> deleteGoal(Reward reward) {
+	public Single<Integer> createReward(Reward reward) {
 
 		return this.localStore.insertReward(reward);
 	}
 
-	public Single<Integer> archiveGoal(Reward reward) {
+	public Single<Integer> saveReward(Reward reward) {
 
 		return this.localStore.updateReward(reward);
 	}
@@ -250,8 +250,8 @@ public class TaskRepository {
 		return this.localStore.getHistory();
 	}
 
-	public rx.Observable<List<Reward>> getGoals(boolean getEarned, boolean getUnearned) {
+	public rx.Observable<List<Reward>> getRewards(boolean repeatable, boolean archived) {
 
-		return this.localStore.getRewards(getEarned, getUnearned);
+		return this.localStore.getRewards(repeatable, archived);
 	}
 }

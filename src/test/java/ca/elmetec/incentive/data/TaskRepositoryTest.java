@@ -52,14 +52,14 @@ public class TaskRepositoryTest {
   }
 
   private int points() {
-    return repository.countRemote().toBlocking().first();
+    return repository.getPoints().toBlocking().first();
   }
 
   private <T extends Task> T insert(T task, int points) {
     task.title = "t";
     task.iconName = "ic_task_24dp";
     task.points = points;
-    task.id = repository.deleteTask(task).toBlocking().value();
+    task.id = repository.createTask(task).toBlocking().value();
     return task;
   }
 
@@ -115,7 +115,7 @@ public class TaskRepositoryTest {
   @Test
   public void completingAToDoEarnsItsPointsAndRecordsIt() {
     SimpleTask task = todo();
-    ItemRef record = repository.createTask(task).toBlocking().value();
+    ItemRef record = repository.completeTask(task).toBlocking().value();
 
     assertEquals(10, points());
     assertTrue(read(task.id).completed);
@@ -129,13 +129,13 @@ public class TaskRepositoryTest {
   @Test
   public void completingADailyTaskCountsDownAndMovesItsDueDateOn() {
     RecurringTask task = dailyTask(2, 3);
-    repository.createTask(task).toBlocking().value();
+    repository.completeTask(task).toBlocking().value();
     RecurringTask stored = (RecurringTask) read(task.id);
     assertEquals(1, stored.remaining);
     assertEquals(LocalDate.now(), stored.dueDate);
     assertEquals(2, stored.completionsLeft);
 
-    repository.createTask(stored).toBlocking().value();
+    repository.completeTask(stored).toBlocking().value();
     stored = (RecurringTask) read(task.id);
     assertEquals(2, stored.remaining);
     assertEquals(LocalDate.now().plusDays(1), stored.dueDate);
@@ -148,14 +148,14 @@ public class TaskRepositoryTest {
   @Test
   public void aRepeatableTaskIsDoneAtItsLimitAndNeverWhenUnlimited() {
     CountTask limited = repeatableTask(2);
-    repository.createTask(limited).toBlocking().value();
+    repository.completeTask(limited).toBlocking().value();
     assertFalse(read(limited.id).completed);
-    repository.createTask(limited).toBlocking().value();
+    repository.completeTask(limited).toBlocking().value();
     assertTrue(read(limited.id).completed);
 
     CountTask unlimited = repeatableTask(-1);
-    repository.createTask(unlimited).toBlocking().value();
-    repository.createTask(unlimited).toBlocking().value();
+    repository.completeTask(unlimited).toBlocking().value();
+    repository.completeTask(unlimited).toBlocking().value();
     CountTask stored = (CountTask) read(unlimited.id);
     assertFalse(stored.completed);
     assertEquals(-1, stored.remaining);
@@ -165,15 +165,15 @@ public class TaskRepositoryTest {
   @Test
   public void undoingACompletionGivesThePointsBackAndDropsTheRecord() {
     CountTask task = repeatableTask(2);
-    ItemRef record = repository.createTask(task).toBlocking().value();
-    repository.updateTask(task, record).toBlocking().value();
+    ItemRef record = repository.completeTask(task).toBlocking().value();
+    repository.undoTask(task, record).toBlocking().value();
 
     assertEquals(0, points());
     assertEquals(2, ((CountTask) read(task.id)).remaining);
     assertTrue(history().isEmpty());
 
     RecurringTask daily = dailyTask(2, 3);
-    repository.updateTask(daily, repository.createTask(daily).toBlocking().value()).toBlocking().value();
+    repository.undoTask(daily, repository.completeTask(daily).toBlocking().value()).toBlocking().value();
     assertEquals(3, ((RecurringTask) read(daily.id)).completionsLeft);
   }
 
@@ -188,17 +188,17 @@ public class TaskRepositoryTest {
 
     Goal goal = goal();
     goal.description = "d";
-    repository.deleteHabit(goal).toBlocking().value();
+    repository.saveGoal(goal).toBlocking().value();
     goal.description = "";
-    repository.deleteHabit(goal).toBlocking().value();
-    assertNull(repository.getHabit(goal.id).toBlocking().first().description);
+    repository.saveGoal(goal).toBlocking().value();
+    assertNull(repository.getGoal(goal.id).toBlocking().first().description);
 
     Reward reward = reward(false);
     reward.description = "d";
-    repository.archiveGoal(reward).toBlocking().value();
+    repository.saveReward(reward).toBlocking().value();
     reward.description = "";
-    repository.archiveGoal(reward).toBlocking().value();
-    assertNull(repository.getGoal(reward.id).toBlocking().first().description);
+    repository.saveReward(reward).toBlocking().value();
+    assertNull(repository.getReward(reward.id).toBlocking().first().description);
   }
 
   @Test
@@ -231,7 +231,7 @@ public class TaskRepositoryTest {
     goal.iconName = "ic_goal_24dp";
     goal.endDate = LocalDate.MAX;
     goal.points = 100;
-    goal.id = repository.saveHabit(goal).toBlocking().value();
+    goal.id = repository.createGoal(goal).toBlocking().value();
     return goal;
   }
 
@@ -239,21 +239,21 @@ public class TaskRepositoryTest {
   public void aGoalIsCreatedUpdatedAchievedAndDeletedWithItsTasks() {
     Goal goal = goal();
     goal.title = "renamed";
-    repository.deleteHabit(goal).toBlocking().value();
-    assertEquals("renamed", repository.getHabit(goal.id).toBlocking().first().title);
+    repository.saveGoal(goal).toBlocking().value();
+    assertEquals("renamed", repository.getGoal(goal.id).toBlocking().first().title);
 
-    ItemRef record = repository.createHabit(goal).toBlocking().value();
+    ItemRef record = repository.achieveGoal(goal).toBlocking().value();
     assertEquals(100, points());
     assertEquals(ItemType.GOAL, record.type);
-    assertEquals(1, repository.getHabits(true).toBlocking().first().size());
-    assertTrue(repository.getHabits(false).toBlocking().first().isEmpty());
+    assertEquals(1, repository.getGoals(true).toBlocking().first().size());
+    assertTrue(repository.getGoals(false).toBlocking().first().isEmpty());
 
     SimpleTask task = new SimpleTask();
     task.date = LocalDate.now();
     task.goalId = goal.id;
     insert(task, 1);
-    assertEquals(2, (int) repository.sumCounts(goal.id).toBlocking().value());
-    assertTrue(repository.getHabits(true).toBlocking().first().isEmpty());
+    assertEquals(2, (int) repository.deleteGoalById(goal.id).toBlocking().value());
+    assertTrue(repository.getGoals(true).toBlocking().first().isEmpty());
     assertTrue(repository.getTasks(goal.id).toBlocking().first().isEmpty());
   }
 
@@ -264,11 +264,11 @@ public class TaskRepositoryTest {
     task.date = LocalDate.now();
     task.goalId = goal.id;
     insert(task, 7);
-    repository.createTask(task).toBlocking().value();
-    repository.createTask(todo()).toBlocking().value();
-    repository.createHabit(goal).toBlocking().value();
+    repository.completeTask(task).toBlocking().value();
+    repository.completeTask(todo()).toBlocking().value();
+    repository.achieveGoal(goal).toBlocking().value();
 
-    List<ItemRef> records = repository.getRecordsForTask(goal.id).toBlocking().first();
+    List<ItemRef> records = repository.getRecordsForGoal(goal.id).toBlocking().first();
     assertEquals(2, records.size());
     assertEquals(ItemType.GOAL, records.get(0).type);
     assertEquals(task.id, records.get(1).refId);
@@ -280,37 +280,37 @@ public class TaskRepositoryTest {
     reward.iconName = "ic_reward_24dp";
     reward.points = 30;
     reward.claimed = repeatable;
-    reward.id = repository.deleteGoal(reward).toBlocking().value();
+    reward.id = repository.createReward(reward).toBlocking().value();
     return reward;
   }
 
   @Test
   public void redeemingARewardSpendsItsPointsAndUndoRefundsThem() {
     Reward once = reward(false);
-    ItemRef record = repository.createGoal(once).toBlocking().value();
+    ItemRef record = repository.redeemReward(once).toBlocking().value();
     assertEquals(-30, points());
     assertEquals(-30, record.points);
-    assertTrue(repository.getGoal(once.id).toBlocking().first().achieved);
-    assertTrue(repository.getGoals(false, false).toBlocking().first().isEmpty());
+    assertTrue(repository.getReward(once.id).toBlocking().first().achieved);
+    assertTrue(repository.getRewards(false, false).toBlocking().first().isEmpty());
 
-    repository.updateGoal(once, record).toBlocking().value();
+    repository.undoRedeem(once, record).toBlocking().value();
     assertEquals(0, points());
-    assertFalse(repository.getGoal(once.id).toBlocking().first().achieved);
+    assertFalse(repository.getReward(once.id).toBlocking().first().achieved);
     assertTrue(history().isEmpty());
   }
 
   @Test
   public void aRepeatableRewardStaysAvailableAfterRedeeming() {
     Reward repeatable = reward(true);
-    repository.createGoal(repeatable).toBlocking().value();
-    assertEquals(1, repository.getGoals(true, false).toBlocking().first().size());
+    repository.redeemReward(repeatable).toBlocking().value();
+    assertEquals(1, repository.getRewards(true, false).toBlocking().first().size());
   }
 
   @Test
   public void thePointsTotalIsLive() {
     List<Integer> totals = new java.util.ArrayList<>();
-    repository.countRemote().subscribe(totals::add);
-    repository.createTask(todo()).toBlocking().value();
+    repository.getPoints().subscribe(totals::add);
+    repository.completeTask(todo()).toBlocking().value();
     assertEquals(java.util.Arrays.asList(0, 10), totals);
   }
 }

@@ -67,7 +67,7 @@ public abstract class ScreenTest {
     task.title = title;
     task.iconName = "ic_task_24dp";
     task.points = points;
-    task.id = repository.deleteTask(task).toBlocking().value();
+    task.id = repository.createTask(task).toBlocking().value();
     return task;
   }
 
@@ -84,7 +84,7 @@ public abstract class ScreenTest {
   }
 
   protected int points() {
-    return repository.countRemote().toBlocking().first();
+    return repository.getPoints().toBlocking().first();
   }
 
   protected Task stored(Task task) {

@@ -15,7 +15,7 @@ class AchieveClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The snackbar appears only after the repository emits.
-        activity.goalRepository.createHabit(
+        activity.goalRepository.achieveGoal(
                 activity.goal)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -17,7 +17,7 @@ class DeleteClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.goalRepository.sumCounts(activity.goal.id)
+        activity.goalRepository.deleteGoalById(activity.goal.id)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DeleteSuccessAction(this));

@@ -104,7 +104,7 @@ public class GoalDetailActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.activity_goal_detail, actionMenuView.getMenu());
         // The goal arrives asynchronously; until then goal stays null and the achieve and delete
         // actions are ignored.
-        subscription.add(goalRepository.getHabit(goalId)
+        subscription.add(goalRepository.getGoal(goalId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new GoalLoadedAction(this)));
@@ -151,7 +151,7 @@ public class GoalDetailActivity extends AppCompatActivity {
         actionMenuView.setOnMenuItemClickListener(new MenuItemClickListener(this));
 
         // Fills the total: set directly the first time and animated on later results.
-        subscription.add(goalRepository.countRemote()
+        subscription.add(goalRepository.getPoints()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TotalPointsAction(this)));

@@ -20,9 +20,9 @@ class AchieveConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The list changes only in AchieveResultCallback, once createHabit delivers a result.
+        // The list changes only in AchieveResultCallback, once achieveGoal delivers a result.
         adapter.goalRepository
-                .createHabit(goal)
+                .achieveGoal(goal)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AchieveResultCallback(this));

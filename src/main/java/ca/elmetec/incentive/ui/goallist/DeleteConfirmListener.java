@@ -17,9 +17,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The goal leaves the list only in DeleteResultCallback, after sumCounts delivers.
+        // The goal leaves the list only in DeleteResultCallback, after deleteGoalById delivers.
         fragment.goalRepository
-                .sumCounts(goal.id)
+                .deleteGoalById(goal.id)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DeleteResultCallback(this));

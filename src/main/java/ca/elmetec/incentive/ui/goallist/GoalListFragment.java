@@ -88,7 +88,7 @@ public class GoalListFragment extends Fragment {
         // Reloads on every resume. ChangedGoalsFilter yields true only when the loaded list
         // differs from the one shown.
         subscription = goalRepository
-                .getHabits(achieved)
+                .getGoals(achieved)
                 .first()
                 .filter(new ChangedGoalsFilter(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())

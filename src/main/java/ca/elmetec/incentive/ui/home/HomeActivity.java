@@ -142,7 +142,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Besides the action bar, this subscribes to countRemote. Every value it emits goes to
+     * Besides the action bar, this subscribes to getPoints. Every value it emits goes to
      * TotalPointsObserver.
      */
     private void setupToolbar() {
@@ -153,7 +153,7 @@ public class HomeActivity extends AppCompatActivity {
             actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
         }
 
-        subscription.add(repository.countRemote()
+        subscription.add(repository.getPoints()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TotalPointsObserver(this)));

@@ -35,7 +35,7 @@ public final class HomeActivityInjector implements MembersInjector {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     parentInjector.injectMembers(instance);
-    // This must be set before onCreate reaches setupToolbar, which calls countRemote.
+    // This must be set before onCreate reaches setupToolbar, which calls getPoints.
     instance.repository = repositoryProvider.get();
   }
 

@@ -195,7 +195,7 @@ public class NewGoalActivity extends AppCompatActivity {
 
         // GoalCreatedCallback closes this screen once the repository returns the new goal's id.
         goalRepository
-                .saveHabit(goal)
+                .createGoal(goal)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new GoalCreatedCallback(this));

@@ -138,9 +138,9 @@ public class NewRewardActivity extends AppCompatActivity {
             // True only when the view shows the exact yes string that RepeatableCallback writes.
             reward.claimed = tvRepeatable.getText().toString().equals(getString(R.string.yes));
             AnalyticsTracker.trackEvent(view.getContext(), Screen.NEW_REWARD, new HitBuilders.EventBuilder().setCategory("Reward").setAction("Create").setLabel(reward.claimed ? "Repeatable" : "One Time").setValue(reward.points));
-            // The screen closes only after deleteGoal emits, and FinishOnSuccess runs on the main
+            // The screen closes only after createReward emits, and FinishOnSuccess runs on the main
             // thread.
-            repository.deleteGoal(reward).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FinishOnSuccess(this));
+            repository.createReward(reward).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FinishOnSuccess(this));
         }
     }
 

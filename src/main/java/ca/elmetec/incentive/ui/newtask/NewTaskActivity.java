@@ -142,7 +142,7 @@ public class NewTaskActivity extends AppCompatActivity {
 		// The first click loads the goals and the callback builds goalDialog; later clicks only
 		// reopen it. Goals added while this screen is open are never listed.
 		if (goalDialog == null) {
-			taskRepository.getHabits(false)
+			taskRepository.getGoals(false)
 					.first()
 					.subscribeOn(rx.schedulers.Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
@@ -287,7 +287,7 @@ public class NewTaskActivity extends AppCompatActivity {
 							.setValue(task.points));
 
 			// Save to database
-			taskRepository.deleteTask(task)
+			taskRepository.createTask(task)
 					.subscribeOn(rx.schedulers.Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new CreateTaskSuccessAction(this));

@@ -22,7 +22,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
                 .setLabel(activity.reward.claimed ? "Repeatable" : "One Time"));
         // Deletes by rewardId, not by the loaded reward; the reward itself is needed only for the
         // label.
-        activity.rewardRepository.deleteGoalById(activity.rewardId)
+        activity.rewardRepository.deleteRewardById(activity.rewardId)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new DeleteSuccessAction(this));

@@ -100,7 +100,7 @@ public class RewardDetailActivity extends android.support.v7.app.AppCompatActivi
         // after inflation because updateViews looks up menu_redeem.
         getMenuInflater().inflate(R.menu.activity_reward_detail, actionMenuView.getMenu());
 
-        subscription.add(rewardRepository.getGoal(rewardId)
+        subscription.add(rewardRepository.getReward(rewardId)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new RewardLoadedAction(this)));
@@ -129,7 +129,7 @@ public class RewardDetailActivity extends android.support.v7.app.AppCompatActivi
                         && !AppPreferences.getAllowOverdraft(this)) {
                         Snackbars.createSnackbar(toolbar, getString(R.string.error_no_enough_points)).show();
                     } else {
-                        rewardRepository.createGoal(reward)
+                        rewardRepository.redeemReward(reward)
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new RedeemSuccessAction(this));
@@ -223,10 +223,10 @@ public class RewardDetailActivity extends android.support.v7.app.AppCompatActivi
     }
 
     /**
-     * Writes the edited reward through archiveGoal; nothing here reacts to the result.
+     * Writes the edited reward through saveReward; nothing here reacts to the result.
      */
     void saveReward() {
-        rewardRepository.archiveGoal(reward)
+        rewardRepository.saveReward(reward)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe();
@@ -244,7 +244,7 @@ public class RewardDetailActivity extends android.support.v7.app.AppCompatActivi
 
         // The balance load runs once per create; TotalPointsUpdateAction fills or animates
         // tvTotalPoints.
-        subscription.add(rewardRepository.countRemote()
+        subscription.add(rewardRepository.getPoints()
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new TotalPointsUpdateAction(this)));

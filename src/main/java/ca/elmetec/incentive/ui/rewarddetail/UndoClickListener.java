@@ -17,9 +17,9 @@ class UndoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Undo passes the current reward and the redeem's itemRef to updateGoal; nothing here
+        // Undo passes the current reward and the redeem's itemRef to undoRedeem; nothing here
         // reacts to the result.
-        action.activity.rewardRepository.updateGoal(action.activity.reward, itemRef)
+        action.activity.rewardRepository.undoRedeem(action.activity.reward, itemRef)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe();

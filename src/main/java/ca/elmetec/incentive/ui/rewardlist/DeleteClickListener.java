@@ -22,7 +22,7 @@ class DeleteClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        fragment.repository.deleteGoalById(reward.id)
+        fragment.repository.deleteRewardById(reward.id)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DeleteCallback(this));

@@ -28,12 +28,12 @@ class RedeemCallback implements rx.functions.Action1<Integer> {
         if (balance < reward.points && !AppPreferences.getAllowOverdraft(view.getContext())) {
             Snackbars.createSnackbar(view, view.getContext().getString(R.string.error_no_enough_points)).show();
         } else {
-            adapter.repository.createGoal(reward)
+            adapter.repository.redeemReward(reward)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new RedeemSuccessCallback(this));
 
-            // This is logged when the redeem starts, before createGoal reports success.
+            // This is logged when the redeem starts, before redeemReward reports success.
             AnalyticsTracker.trackEvent(view.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Reward").setAction("Redeem").setLabel(reward.claimed ? "Repeatable" : "One Time").setValue(reward.points));
         }
     }

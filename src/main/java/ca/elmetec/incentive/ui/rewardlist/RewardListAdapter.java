@@ -62,7 +62,7 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardViewHolder> {
 
     // Loads the current point balance, then redeems the reward if it is affordable.
     public void redeem(Reward reward, View view) {
-        repository.countRemote().first()
+        repository.getPoints().first()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RedeemCallback(this, reward, view));

@@ -74,7 +74,7 @@ public class RewardListFragment extends Fragment {
 
         // Rewards reload on every resume. The filter drops results equal to what is already shown,
         // which avoids a needless rebind.
-        repository.getGoals(getArguments().getBoolean("ARGUMENT_REPEATABLE"), false).first()
+        repository.getRewards(getArguments().getBoolean("ARGUMENT_REPEATABLE"), false).first()
                 .filter(new RewardsChangedFilter(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

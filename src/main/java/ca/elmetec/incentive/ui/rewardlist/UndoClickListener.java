@@ -7,7 +7,7 @@ import ca.elmetec.incentive.util.AnalyticsTracker;
 import ca.elmetec.incentive.util.Screen;
 
 /**
- * Reverts a redeem through updateGoal, using the record that createGoal returned. The row is
+ * Reverts a redeem through undoRedeem, using the record that redeemReward returned. The row is
  * restored once that call completes.
  */
 class UndoClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ class UndoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.parent.adapter.repository.updateGoal(parent.parent.reward, redeemRecord)
+        parent.parent.adapter.repository.undoRedeem(parent.parent.reward, redeemRecord)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UndoCallback(this));

@@ -119,8 +119,8 @@ public class TaskDetailActivity extends AppCompatActivity {
 
                 case R.id.menu_complete:
                     // The ItemRef emitted here is what the snackbar's undo action later hands to
-                    // updateTask.
-                    taskService.createTask(currentTask).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    // undoTask.
+                    taskService.completeTask(currentTask).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new TaskCompletedConsumer(this));
 
                     AnalyticsTracker.trackEvent(this, Screen.TASK_DETAIL,
@@ -180,7 +180,7 @@ public class TaskDetailActivity extends AppCompatActivity {
         actionMenuView.setOnMenuItemClickListener(new MenuItemClickListener(this));
 
         // The total is fetched once per activity creation.
-        subscription.add(taskService.countRemote().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        subscription.add(taskService.getPoints().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TotalPointsConsumer(this)));
     }
 

@@ -37,7 +37,7 @@ public final class TaskDetailActivityInjector implements MembersInjector<TaskDet
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     fragmentInjector.injectMembers(activity);
-    // taskService must be set before onCreate's setupViews calls countRemote.
+    // taskService must be set before onCreate's setupViews calls getPoints.
     activity.taskService = appComponent.get();
   }
 

@@ -7,7 +7,7 @@ import ca.elmetec.incentive.util.AnalyticsTracker;
 import ca.elmetec.incentive.util.Screen;
 
 /**
- * Snackbar undo: reverses the completion identified by the ItemRef that createTask emitted.
+ * Snackbar undo: reverses the completion identified by the ItemRef that completeTask emitted.
  */
 class UndoClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ class UndoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // No consumer is attached, so nothing on screen changes when the update finishes.
-        parent.activity.taskService.updateTask(
+        parent.activity.taskService.undoTask(
                 parent.activity.currentTask, completion)
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
 

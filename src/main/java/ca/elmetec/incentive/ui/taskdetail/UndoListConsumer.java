@@ -21,7 +21,7 @@ class UndoListConsumer implements Action1<List<ItemRef>> {
     public void call(List<ItemRef> list) {
         // Which record counts as first depends on the order getRecords emits.
         if (!list.isEmpty()) {
-            parent.activity.taskService.updateTask(
+            parent.activity.taskService.undoTask(
                     parent.activity.currentTask, list.get(0))
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

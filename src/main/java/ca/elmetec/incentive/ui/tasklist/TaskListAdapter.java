@@ -194,7 +194,7 @@ public class TaskListAdapter extends ExpandableAdapter
     public void completeTask(Task task, View view)
     {
         // TaskCompleteSubscriber updates the rows and offers undo once the completion is saved.
-        repository.createTask(task)
+        repository.completeTask(task)
                 .subscribeOn(rx.schedulers.Schedulers.computation())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TaskCompleteSubscriber(this, task, view));

@@ -24,9 +24,9 @@ class UndoClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Read before the update starts, so TaskUpdateAction gets the state from completion time,
-        // whatever updateTask then does to the task.
+        // whatever undoTask then does to the task.
         boolean wasCompleted = parent.task.completed;
-        parent.adapter.repository.updateTask(parent.task, completion)
+        parent.adapter.repository.undoTask(parent.task, completion)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TaskUpdateAction(this, wasCompleted));

@@ -25,7 +25,7 @@ class UndoSubscriber implements rx.functions.Action1<List<ItemRef>>
     {
         if (completions.size() > 0)
         {
-            fragment.repository.updateTask(task, completions.get(0))
+            fragment.repository.undoTask(task, completions.get(0))
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new UndoDoneSubscriber(this));

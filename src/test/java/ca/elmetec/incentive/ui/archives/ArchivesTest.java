@@ -61,7 +61,7 @@ public class ArchivesTest {
     goal.iconName = "ic_goal_24dp";
     goal.endDate = LocalDate.MAX;
     goal.points = 100;
-    goal.id = repository.saveHabit(goal).toBlocking().value();
+    goal.id = repository.createGoal(goal).toBlocking().value();
     return goal;
   }
 
@@ -87,14 +87,14 @@ public class ArchivesTest {
         DatabaseFactory.create(DatabaseHelperFactory.create(
             MembersInjectors.<DatabaseHelper>noOp(), contextProvider)),
         PreferencesStoreFactory.create(contextProvider)).get();
-    repository.createHabit(goal(repository, "won goal")).toBlocking().value();
+    repository.achieveGoal(goal(repository, "won goal")).toBlocking().value();
     goal(repository, "open goal");
     CountTask task = new CountTask();
     task.title = "archived repeat";
     task.iconName = "ic_task_24dp";
     task.points = 3;
     task.remaining = 2;
-    task.id = repository.deleteTask(task).toBlocking().value();
+    task.id = repository.createTask(task).toBlocking().value();
     repository.archiveTask(task).toBlocking().value();
 
     AppPreferences.setShowIntro(context, false);

@@ -48,13 +48,13 @@ public class GoalDetailActivityTest {
     goal.iconName = "ic_goal_24dp";
     goal.endDate = LocalDate.MAX;
     goal.points = 40;
-    goal.id = repository.saveHabit(goal).toBlocking().value();
+    goal.id = repository.createGoal(goal).toBlocking().value();
     SimpleTask task = new SimpleTask();
     task.title = "Scales";
     task.iconName = "ic_goal_24dp";
     task.goalId = goal.id;
     task.date = LocalDate.now();
-    repository.deleteTask(task).toBlocking().value();
+    repository.createTask(task).toBlocking().value();
 
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalDetailActivity.class)
         .putExtra("EXTRA_GOAL_ID", goal.id);
@@ -87,8 +87,8 @@ public class GoalDetailActivityTest {
 
     assertFalse(activity.actionMenuView.getMenu().findItem(R.id.menu_achieve).isVisible());
 
-    assertEquals(40, (int) repository.countRemote().toBlocking().first());
-    assertTrue(repository.getHabit(goal.id).toBlocking().first().achieved);
+    assertEquals(40, (int) repository.getPoints().toBlocking().first());
+    assertTrue(repository.getGoal(goal.id).toBlocking().first().achieved);
   }
 
   @Test
@@ -96,7 +96,7 @@ public class GoalDetailActivityTest {
     menuAndConfirm(R.id.menu_delete);
 
     assertTrue(activity.isFinishing());
-    assertTrue(repository.getHabits(false).toBlocking().first().isEmpty());
+    assertTrue(repository.getGoals(false).toBlocking().first().isEmpty());
     assertTrue(repository.getTasks(goal.id).toBlocking().first().isEmpty());
   }
 }

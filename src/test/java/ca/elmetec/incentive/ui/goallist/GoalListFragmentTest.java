@@ -56,7 +56,7 @@ public class GoalListFragmentTest {
     goal.endDate = LocalDate.MAX;
     goal.points = 30;
     goal.achieved = achieved;
-    goal.id = repository.saveHabit(goal).toBlocking().value();
+    goal.id = repository.createGoal(goal).toBlocking().value();
     return goal;
   }
 
@@ -75,7 +75,7 @@ public class GoalListFragmentTest {
     task.iconName = "ic_goal_24dp";
     task.goalId = open.id;
     task.date = LocalDate.now();
-    repository.deleteTask(task).toBlocking().value();
+    repository.createTask(task).toBlocking().value();
 
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu()
@@ -112,8 +112,8 @@ public class GoalListFragmentTest {
     confirm();
 
     assertEquals(0, list.getAdapter().getItemCount());
-    assertEquals(30, (int) repository.countRemote().toBlocking().first());
-    assertEquals(2, repository.getHabits(true).toBlocking().first().size());
+    assertEquals(30, (int) repository.getPoints().toBlocking().first());
+    assertEquals(2, repository.getGoals(true).toBlocking().first().size());
   }
 
   @Test
@@ -149,7 +149,7 @@ public class GoalListFragmentTest {
 
     assertEquals(0, list.getAdapter().getItemCount());
     assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.ll_empty_view).getVisibility());
-    assertTrue(repository.getHabits(false).toBlocking().first().isEmpty());
+    assertTrue(repository.getGoals(false).toBlocking().first().isEmpty());
     assertTrue(repository.getTasks(open.id).toBlocking().first().isEmpty());
   }
 }

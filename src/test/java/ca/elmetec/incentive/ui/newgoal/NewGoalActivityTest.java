@@ -55,7 +55,7 @@ public class NewGoalActivityTest {
   }
 
   private List<Goal> goals() {
-    return activity.goalRepository.getHabits(false).toBlocking().first();
+    return activity.goalRepository.getGoals(false).toBlocking().first();
   }
 
   /** A tap, then the main looper runs (ButterKnife lets the next tap through only then). */

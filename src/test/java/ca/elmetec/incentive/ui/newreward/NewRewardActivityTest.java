@@ -66,7 +66,7 @@ public class NewRewardActivityTest {
   }
 
   private List<Reward> stored(boolean repeatable) {
-    return activity.repository.getGoals(repeatable, false).toBlocking().first();
+    return activity.repository.getRewards(repeatable, false).toBlocking().first();
   }
 
   @Test

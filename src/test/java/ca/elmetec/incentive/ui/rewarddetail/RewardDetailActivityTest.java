@@ -61,7 +61,7 @@ public class RewardDetailActivityTest {
     reward.description = "A novel";
     reward.points = 30;
     reward.iconName = "ic_reward_24dp";
-    id = repository.deleteGoal(reward).toBlocking().value();
+    id = repository.createReward(reward).toBlocking().value();
 
     Intent intent = new Intent(app, RewardDetailActivity.class).putExtra("EXTRA_REWARD_ID", id);
     activity = Robolectric.buildActivity(RewardDetailActivity.class, intent).setup().get();
@@ -82,11 +82,11 @@ public class RewardDetailActivityTest {
   }
 
   private Reward stored() {
-    return repository.getGoal(id).toBlocking().first();
+    return repository.getReward(id).toBlocking().first();
   }
 
   private int points() {
-    return repository.countRemote().toBlocking().first();
+    return repository.getPoints().toBlocking().first();
   }
 
   private void menu(int itemId) {
@@ -181,6 +181,6 @@ public class RewardDetailActivityTest {
 
     assertTrue(activity.isFinishing());
     assertEquals("Book" + app.getString(R.string.deleted), ShadowToast.getTextOfLatestToast());
-    assertTrue(repository.getGoals(false, false).toBlocking().first().isEmpty());
+    assertTrue(repository.getRewards(false, false).toBlocking().first().isEmpty());
   }
 }

@@ -88,7 +88,7 @@ public class RewardListFragmentTest {
     reward.claimed = repeatable;
     reward.achieved = achieved;
     reward.iconName = "ic_reward_24dp";
-    repository.deleteGoal(reward).toBlocking().value();
+    repository.createReward(reward).toBlocking().value();
   }
 
   private void setPoints(int points) {
@@ -96,7 +96,7 @@ public class RewardListFragmentTest {
   }
 
   private int points() {
-    return repository.countRemote().toBlocking().first();
+    return repository.getPoints().toBlocking().first();
   }
 
   private RewardListFragment page(int position) {
@@ -172,7 +172,7 @@ public class RewardListFragmentTest {
     idle();
     assertEquals(0, points());
     assertEquals(Arrays.asList("Book"), titles(oneTime));
-    assertEquals(1, repository.getGoals(false, false).toBlocking().first().size());
+    assertEquals(1, repository.getRewards(false, false).toBlocking().first().size());
   }
 
   @Test
@@ -197,7 +197,7 @@ public class RewardListFragmentTest {
     idle();
 
     assertEquals(Collections.emptyList(), titles(oneTime));
-    assertTrue(repository.getGoals(false, false).toBlocking().first().isEmpty());
+    assertTrue(repository.getRewards(false, false).toBlocking().first().isEmpty());
     assertEquals("Book" + app.getString(R.string.deleted), snackbar(android.support.design.R.id.snackbar_text).getText().toString());
   }
 }

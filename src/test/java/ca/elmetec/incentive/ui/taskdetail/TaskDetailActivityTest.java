@@ -68,7 +68,7 @@ public class TaskDetailActivityTest extends ScreenTest {
   @Test
   public void aDoneToDoIsUndoneFromTheMenuOnceConfirmed() {
     SimpleTask task = todo("A");
-    repository.createTask(task).toBlocking().value();
+    repository.completeTask(task).toBlocking().value();
     activity = openDetail(task);
     menu(R.id.menu_undo, true);
     assertEquals("A undone", snackbar(activity));

@@ -200,7 +200,7 @@ public class TaskListFragmentTest extends ScreenTest {
   @Test
   public void inTheArchivesADoneToDoIsUndoneAndAnArchivedTaskRestored() {
     SimpleTask done = todo("A");
-    repository.createTask(done).toBlocking().value();
+    repository.completeTask(done).toBlocking().value();
     CountTask archived = repeatable("D", 5);
     repository.archiveTask(archived).toBlocking().value();
     openHome();

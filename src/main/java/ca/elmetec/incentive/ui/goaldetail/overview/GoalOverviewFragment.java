@@ -94,7 +94,7 @@ public class GoalOverviewFragment extends Fragment {
         // each time the screen returns. onPause relies on this having run first.
         subscription = new rx.subscriptions.CompositeSubscription();
 
-        subscription.add(repository.getHabit(getArguments().getInt(ARGUMENT_GOAL_ID))
+        subscription.add(repository.getGoal(getArguments().getInt(ARGUMENT_GOAL_ID))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new GoalLoadAction(this)));
@@ -186,7 +186,7 @@ public class GoalOverviewFragment extends Fragment {
      * Sends the whole goal, so callers change fields on goal first and then call this.
      */
     final void saveGoal() {
-        repository.deleteHabit(goal).subscribeOn(rx.schedulers.Schedulers.io()).subscribe();
+        repository.saveGoal(goal).subscribeOn(rx.schedulers.Schedulers.io()).subscribe();
     }
 
     /**

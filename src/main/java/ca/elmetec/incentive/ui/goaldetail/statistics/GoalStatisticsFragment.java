@@ -112,7 +112,7 @@ public class GoalStatisticsFragment extends Fragment {
         // load the goal's records; the consumer stores them and recomputes the statistics
         subscriptions = new rx.subscriptions.CompositeSubscription();
         subscriptions.add(repository
-                .getRecordsForTask(getArguments().getInt("ARGUMENT_GOAL_ID"))
+                .getRecordsForGoal(getArguments().getInt("ARGUMENT_GOAL_ID"))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new GoalEntriesConsumer(this)));

@@ -164,7 +164,7 @@ public class TaskOverviewFragment extends Fragment {
         if (goalDialog == null) {
             // On the first click only the habit list is requested. GoalListCallback receives it,
             // and later clicks show the existing dialog.
-            repository.getHabits(false)
+            repository.getGoals(false)
                     .first()
                     .subscribeOn(Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -243,7 +243,7 @@ public class TaskOverviewFragment extends Fragment {
         if (task.goalId == -1) {
             tvGoal.setText(getString(R.string.none));
         } else {
-            repository.getHabit(task.goalId)
+            repository.getGoal(task.goalId)
                     .first()
                     .subscribeOn(Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

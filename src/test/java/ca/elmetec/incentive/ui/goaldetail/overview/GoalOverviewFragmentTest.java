@@ -72,13 +72,13 @@ public class GoalOverviewFragmentTest {
     goal.title = "Old";
     goal.iconName = "ic_goal_24dp";
     goal.endDate = LocalDate.now().plusDays(5);
-    goal.id = repository.saveHabit(goal).toBlocking().value();
+    goal.id = repository.createGoal(goal).toBlocking().value();
     SimpleTask task = new SimpleTask();
     task.title = "Step";
     task.iconName = "ic_goal_24dp";
     task.goalId = goal.id;
     task.date = LocalDate.now();
-    int taskId = repository.deleteTask(task).toBlocking().value();
+    int taskId = repository.createTask(task).toBlocking().value();
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalDetailActivity.class)
         .putExtra("EXTRA_GOAL_ID", goal.id);
     GoalDetailActivity activity = Robolectric.buildActivity(GoalDetailActivity.class, intent).setup().get();
@@ -99,7 +99,7 @@ public class GoalOverviewFragmentTest {
     ((GridView) overview.getChildFragmentManager().findFragmentByTag("ColorIconPickerDialogFragment")
         .getView().findViewById(R.id.icon_grid_view)).performItemClick(null, 1, 0);
 
-    Goal saved = repository.getHabit(goal.id).toBlocking().first();
+    Goal saved = repository.getGoal(goal.id).toBlocking().first();
     assertEquals("New", saved.title);
     assertEquals("Why", saved.description);
     assertEquals(25, saved.points);

@@ -54,19 +54,19 @@ public class GoalStatisticsFragmentTest {
     goal.iconName = "ic_goal_24dp";
     goal.endDate = LocalDate.MAX;
     goal.points = 100;
-    goal.id = repository.saveHabit(goal).toBlocking().value();
+    goal.id = repository.createGoal(goal).toBlocking().value();
     SimpleTask task = new SimpleTask();
     task.title = "Run";
     task.iconName = "ic_goal_24dp";
     task.goalId = goal.id;
     task.date = LocalDate.now();
     task.points = 10;
-    task.id = repository.deleteTask(task).toBlocking().value();
-    repository.createTask(task).toBlocking().value();
+    task.id = repository.createTask(task).toBlocking().value();
+    repository.completeTask(task).toBlocking().value();
     ItemRef older = new ItemRef(task);
     older.date = LocalDate.now().minusDays(20);
     repository.saveRecord(older).toBlocking().value();
-    repository.createHabit(goal).toBlocking().value();
+    repository.achieveGoal(goal).toBlocking().value();
 
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalDetailActivity.class)
         .putExtra("EXTRA_GOAL_ID", goal.id);

@@ -53,7 +53,7 @@ public class GoalTaskListFragmentTest {
     goal.title = title;
     goal.iconName = "ic_goal_24dp";
     goal.endDate = LocalDate.MAX;
-    return repository.saveHabit(goal).toBlocking().value();
+    return repository.createGoal(goal).toBlocking().value();
   }
 
   private void task(String title, int goalId) {
@@ -62,7 +62,7 @@ public class GoalTaskListFragmentTest {
     task.iconName = "ic_goal_24dp";
     task.goalId = goalId;
     task.date = LocalDate.now();
-    repository.deleteTask(task).toBlocking().value();
+    repository.createTask(task).toBlocking().value();
   }
 
   @Test

@@ -27,9 +27,9 @@ public class TaskHistoryFragmentTest extends ScreenTest {
     component().inject(probe);
     repository = probe.repository;
     CountTask task = repeatable("A", -1);
-    repository.createTask(task).toBlocking().value();
-    repository.createTask(task).toBlocking().value();
-    repository.createTask(todo("B")).toBlocking().value();
+    repository.completeTask(task).toBlocking().value();
+    repository.completeTask(task).toBlocking().value();
+    repository.completeTask(todo("B")).toBlocking().value();
 
     TaskDetailActivity activity = openDetail(task);
     ((ViewPager) activity.findViewById(R.id.viewpager_task_detail)).setCurrentItem(1);

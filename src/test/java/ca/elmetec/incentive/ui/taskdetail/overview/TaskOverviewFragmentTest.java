@@ -92,7 +92,7 @@ public class TaskOverviewFragmentTest extends ScreenTest {
     goal.iconName = "ic_goal_24dp";
     goal.iconColor = 0xFF00FF00;
     goal.endDate = LocalDate.MAX;
-    goal.id = repository.saveHabit(goal).toBlocking().value();
+    goal.id = repository.createGoal(goal).toBlocking().value();
     SimpleTask task = open(todo("A"));
 
     click(R.id.ll_goal_container);
