@@ -63,7 +63,7 @@ public class TaskRepository {
 	public Single<Integer> deleteGoalById(int goalId) {
 
 		return Single.zip(this.localStore.deleteGoal(goalId),
-				this.localStore.clearTaskCompletion(goalId),
+				this.localStore.deleteTasksByGoal(goalId),
 				new CountSummer(this));
 	}
 
@@ -198,11 +198,11 @@ public class TaskRepository {
 
 	public Single<ItemRef> redeemReward(Reward reward) {
 
-		// Claiming a reward spends its points. achieved is set only while claimed is false, so a
-		// claimed reward keeps its achieved value.
+		// Redeeming a reward spends its points. achieved is set only while repeatable is false, so a
+		// repeatable reward keeps its achieved value.
 		this.preferencesStore.subtractPoints(reward.points);
 		ItemRef record = new ItemRef(reward);
-		if (!reward.claimed) {
+		if (!reward.repeatable) {
 			reward.achieved = true;
 		}
 		return Single.zip(saveReward(reward),
@@ -213,9 +213,9 @@ public class TaskRepository {
 	public Single<Integer> undoRedeem(Reward reward, ItemRef record) {
 
 		// This refunds the points spent in redeemReward and clears achieved only for a reward that
-		// is not claimed.
+		// is not repeatable.
 		this.preferencesStore.addPoints(reward.points);
-		if (!reward.claimed) {
+		if (!reward.repeatable) {
 			reward.achieved = false;
 		}
 		return Single.zip(saveReward(reward),

@@ -65,7 +65,7 @@ public class IncentiveDao {
         return rx.Single.fromCallable(new DeleteTaskCallable(this, id));
     }
 
-    public rx.Single<Integer> clearTaskCompletion(int goalId) {
+    public rx.Single<Integer> deleteTasksByGoal(int goalId) {
         return rx.Single.fromCallable(new DeleteGoalTasksCallable(this, goalId));
     }
 
@@ -108,12 +108,12 @@ public class IncentiveDao {
                 .mapToOne(new SingleRewardMapper(this));
     }
 
-    public rx.Observable<List<Reward>> getRewards(boolean claimed, boolean achieved) {
-        // claimed is matched against the repeatable column and achieved against archived.
+    public rx.Observable<List<Reward>> getRewards(boolean repeatable, boolean archived) {
+        // Each flag is matched against the column of the same name.
         // RewardMapper uses the same pairing when writing and reading.
         return database.createQuery("rewards", "SELECT * FROM rewards WHERE repeatable = ? AND archived = ?",
-                Integer.toString(claimed ? 1 : 0),
-                Integer.toString(achieved ? 1 : 0))
+                Integer.toString(repeatable ? 1 : 0),
+                Integer.toString(archived ? 1 : 0))
                 .mapToList(new RewardListMapper(this));
     }
 

@@ -29,9 +29,9 @@ public abstract class RewardMapper {
         values.put("icon_name", reward.iconName);
         values.put("icon_color", reward.iconColor);
         values.put("points", reward.points);
-        // claimed goes to repeatable and achieved to archived. getRewards and fromCursor use the
+        // achieved goes to the archived column. getRewards and fromCursor use the
         // same pairing.
-        values.put("repeatable", reward.claimed);
+        values.put("repeatable", reward.repeatable);
         values.put("archived", reward.achieved);
 
         return values;
@@ -50,7 +50,7 @@ public abstract class RewardMapper {
         reward.iconName = CursorHelper.getString(cursor, "icon_name");
         reward.iconColor = CursorHelper.getInt(cursor, "icon_color");
         reward.points = CursorHelper.getInt(cursor, "points");
-        reward.claimed = CursorHelper.getBoolean(cursor, "repeatable");
+        reward.repeatable = CursorHelper.getBoolean(cursor, "repeatable");
         reward.achieved = CursorHelper.getBoolean(cursor, "archived");
 
         return reward;

@@ -1,7 +1,7 @@
 package ca.elmetec.incentive.model;
 
 /**
- * equals and hashCode cover both claimed and achieved, so changing either makes a different value.
+ * equals and hashCode cover both repeatable and achieved, so changing either makes a different value.
  */
 public class Reward {
 
@@ -9,7 +9,7 @@ public class Reward {
     public String title;
     public String description;
     public int points;
-    public boolean claimed;
+    public boolean repeatable;
     public boolean achieved;
     public String iconName;
     public int iconColor;
@@ -31,7 +31,7 @@ public class Reward {
                 (this.iconName == null ? that.iconName == null : this.iconName.equals(that.iconName)) &&
                 this.iconColor == that.iconColor &&
                 this.points == that.points &&
-                this.claimed == that.claimed &&
+                this.repeatable == that.repeatable &&
                 this.achieved == that.achieved
             );
         }
@@ -51,7 +51,7 @@ public class Reward {
         hash = 31 * hash + iconName.hashCode();
         hash = 31 * hash + iconColor;
         hash = 31 * hash + points;
-        hash = 31 * hash + (claimed ? 1 : 0);
+        hash = 31 * hash + (repeatable ? 1 : 0);
         hash = 31 * hash + (achieved ? 1 : 0);
         return hash;
     }

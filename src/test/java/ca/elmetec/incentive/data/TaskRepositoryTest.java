@@ -279,7 +279,7 @@ public class TaskRepositoryTest {
     reward.title = "r";
     reward.iconName = "ic_reward_24dp";
     reward.points = 30;
-    reward.claimed = repeatable;
+    reward.repeatable = repeatable;
     reward.id = repository.createReward(reward).toBlocking().value();
     return reward;
   }

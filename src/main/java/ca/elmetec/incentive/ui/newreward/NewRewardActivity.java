@@ -136,8 +136,8 @@ public class NewRewardActivity extends AppCompatActivity {
                 reward.description = description;
             }
             // True only when the view shows the exact yes string that RepeatableCallback writes.
-            reward.claimed = tvRepeatable.getText().toString().equals(getString(R.string.yes));
-            AnalyticsTracker.trackEvent(view.getContext(), Screen.NEW_REWARD, new HitBuilders.EventBuilder().setCategory("Reward").setAction("Create").setLabel(reward.claimed ? "Repeatable" : "One Time").setValue(reward.points));
+            reward.repeatable = tvRepeatable.getText().toString().equals(getString(R.string.yes));
+            AnalyticsTracker.trackEvent(view.getContext(), Screen.NEW_REWARD, new HitBuilders.EventBuilder().setCategory("Reward").setAction("Create").setLabel(reward.repeatable ? "Repeatable" : "One Time").setValue(reward.points));
             // The screen closes only after createReward emits, and FinishOnSuccess runs on the main
             // thread.
             repository.createReward(reward).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FinishOnSuccess(this));

@@ -19,7 +19,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             new com.google.android.gms.analytics.HitBuilders.EventBuilder()
                 .setCategory("Reward")
                 .setAction("Delete")
-                .setLabel(activity.reward.claimed ? "Repeatable" : "One Time"));
+                .setLabel(activity.reward.repeatable ? "Repeatable" : "One Time"));
         // Deletes by rewardId, not by the loaded reward; the reward itself is needed only for the
         // label.
         activity.rewardRepository.deleteRewardById(activity.rewardId)

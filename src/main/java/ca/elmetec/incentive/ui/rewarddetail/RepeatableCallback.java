@@ -22,12 +22,12 @@ class RepeatableCallback implements SingleButtonCallback {
         switch (dialogAction) {
             case POSITIVE:
                 activity.tvRepeatable.setText(activity.getString(R.string.yes));
-                activity.reward.claimed = true;
+                activity.reward.repeatable = true;
                 break;
             // Every action other than POSITIVE lands here and sets the reward to not repeatable.
             default:
                 activity.tvRepeatable.setText(activity.getString(R.string.no));
-                activity.reward.claimed = false;
+                activity.reward.repeatable = false;
                 break;
         }
         // Saving runs after either branch, so any button press persists a value.

@@ -133,12 +133,12 @@ public class RewardDetailActivity extends android.support.v7.app.AppCompatActivi
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new RedeemSuccessAction(this));
-                        // claimed is the same flag that updateViews shows as Repeatable.
+                        // repeatable is the same flag that updateViews shows as Repeatable.
                         AnalyticsTracker.trackEvent(this, Screen.REWARD_DETAIL,
                             new com.google.android.gms.analytics.HitBuilders.EventBuilder()
                                 .setCategory("Reward")
                                 .setAction("Redeem")
-                                .setLabel(reward.claimed ? "Repeatable" : "One Time")
+                                .setLabel(reward.repeatable ? "Repeatable" : "One Time")
                                 .setValue(reward.points));
                     }
                     return true;
@@ -261,7 +261,7 @@ public class RewardDetailActivity extends android.support.v7.app.AppCompatActivi
         ivIconPicker.setImageResource(iconId);
         ivIconPicker.setColorFilter(reward.iconColor);
         tvPoint.setText(String.valueOf(reward.points));
-        tvRepeatable.setText(reward.claimed ? getString(R.string.yes) : getString(R.string.no));
+        tvRepeatable.setText(reward.repeatable ? getString(R.string.yes) : getString(R.string.no));
         if (!TextUtils.isEmpty(reward.description)) {
             tvDescription.setText(reward.description);
         }

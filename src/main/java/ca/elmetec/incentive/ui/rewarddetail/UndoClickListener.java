@@ -23,13 +23,13 @@ class UndoClickListener implements View.OnClickListener {
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe();
-        // Labels match the redeem event: claimed maps to Repeatable, and the value is the reward's
+        // Labels match the redeem event: repeatable maps to Repeatable, and the value is the reward's
         // points.
         AnalyticsTracker.trackEvent(action.activity, Screen.REWARD_DETAIL,
             new com.google.android.gms.analytics.HitBuilders.EventBuilder()
                 .setCategory("Reward")
                 .setAction("Undo")
-                .setLabel(action.activity.reward.claimed ? "Repeatable" : "One Time")
+                .setLabel(action.activity.reward.repeatable ? "Repeatable" : "One Time")
                 .setValue(action.activity.reward.points));
     }
 }

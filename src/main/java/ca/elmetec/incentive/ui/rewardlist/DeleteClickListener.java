@@ -28,6 +28,6 @@ class DeleteClickListener implements DialogInterface.OnClickListener {
                 .subscribe(new DeleteCallback(this));
 
         // Logged when deletion starts. Unlike redeem and undo, it carries no points value.
-        AnalyticsTracker.trackEvent(fragment.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Reward").setAction("Delete").setLabel(reward.claimed ? "Repeatable" : "One Time"));
+        AnalyticsTracker.trackEvent(fragment.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Reward").setAction("Delete").setLabel(reward.repeatable ? "Repeatable" : "One Time"));
     }
 }

@@ -34,7 +34,7 @@ class RedeemCallback implements rx.functions.Action1<Integer> {
                     .subscribe(new RedeemSuccessCallback(this));
 
             // This is logged when the redeem starts, before redeemReward reports success.
-            AnalyticsTracker.trackEvent(view.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Reward").setAction("Redeem").setLabel(reward.claimed ? "Repeatable" : "One Time").setValue(reward.points));
+            AnalyticsTracker.trackEvent(view.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Reward").setAction("Redeem").setLabel(reward.repeatable ? "Repeatable" : "One Time").setValue(reward.points));
         }
     }
 }

@@ -15,9 +15,9 @@ class RedeemSuccessCallback implements rx.functions.Action1<ItemRef> {
     @Override
     public void call(ItemRef redeemRecord) {
         // The position is captured before any removal so Undo can reinsert at the old index.
-        // Claimed rewards stay in the list.
+        // Repeatable rewards stay in the list.
         int position = parent.adapter.rewards.indexOf(parent.reward);
-        if (!parent.reward.claimed) {
+        if (!parent.reward.repeatable) {
             parent.adapter.remove(parent.reward);
         }
 

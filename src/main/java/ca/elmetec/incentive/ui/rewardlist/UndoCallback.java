@@ -10,8 +10,8 @@ class UndoCallback implements rx.functions.Action1<Integer> {
 
     @Override
     public void call(Integer balance) {
-        // Only unclaimed rewards were removed on redeem, so only those are reinserted.
-        if (!parent.parent.parent.reward.claimed) {
+        // Only one-time rewards were removed on redeem, so only those are reinserted.
+        if (!parent.parent.parent.reward.repeatable) {
             parent.parent.parent.adapter.insert(parent.position, parent.parent.parent.reward);
         }
     }

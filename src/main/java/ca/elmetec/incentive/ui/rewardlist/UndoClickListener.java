@@ -30,6 +30,6 @@ class UndoClickListener implements View.OnClickListener {
                 .subscribe(new UndoCallback(this));
 
         // The undo is logged as soon as it is requested, not when it completes.
-        AnalyticsTracker.trackEvent(parent.parent.view.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Reward").setAction("Undo").setLabel(parent.parent.reward.claimed ? "Repeatable" : "One Time").setValue(parent.parent.reward.points));
+        AnalyticsTracker.trackEvent(parent.parent.view.getContext(), Screen.REWARD_LIST, new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Reward").setAction("Undo").setLabel(parent.parent.reward.repeatable ? "Repeatable" : "One Time").setValue(parent.parent.reward.points));
     }
 }

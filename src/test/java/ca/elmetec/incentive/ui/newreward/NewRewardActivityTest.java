@@ -94,7 +94,7 @@ public class NewRewardActivityTest {
     assertEquals("Cinema", reward.title);
     assertEquals("Saturday night", reward.description);
     assertEquals(40, reward.points);
-    assertTrue(reward.claimed);
+    assertTrue(reward.repeatable);
     assertEquals(activity.getResources().getResourceEntryName(icon), reward.iconName);
     assertEquals(Colors.PALETTE[1], reward.iconColor);
   }

@@ -146,7 +146,7 @@ public class RewardDetailActivityTest {
     assertEquals("Comic", reward.title);
     assertEquals("Any one", reward.description);
     assertEquals(12, reward.points);
-    assertTrue(reward.claimed);
+    assertTrue(reward.repeatable);
     assertEquals(app.getResources().getResourceEntryName(icon), reward.iconName);
     assertEquals(Colors.PALETTE[2], reward.iconColor);
     assertEquals(app.getString(R.string.yes), text(R.id.tv_repeatable));

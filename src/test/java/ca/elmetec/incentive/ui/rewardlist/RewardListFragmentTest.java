@@ -85,7 +85,7 @@ public class RewardListFragmentTest {
     Reward reward = new Reward();
     reward.title = title;
     reward.points = points;
-    reward.claimed = repeatable;
+    reward.repeatable = repeatable;
     reward.achieved = achieved;
     reward.iconName = "ic_reward_24dp";
     repository.createReward(reward).toBlocking().value();
