@@ -132,7 +132,7 @@ public class RecurrenceDetailsView extends LinearLayout
     tvPostInterval = findViewById(R.id.tv_post_interval);
 
     // Count is kept in 1..99. An empty field leaves the stored count unchanged.
-    etCount.addTextChangedListener(new minMaxTextWatcher(1, 1, 99) {
+    etCount.addTextChangedListener(new MinMaxTextWatcher(Recurrence.COUNT_MIN, Recurrence.COUNT_DEFAULT, Recurrence.COUNT_MAX) {
       @Override
       void onChange(int count) {
         if (etCount.getText().toString().length() > 0) {
@@ -144,7 +144,7 @@ public class RecurrenceDetailsView extends LinearLayout
     });
 
     // Same 1..99 range as count.
-    etInterval.addTextChangedListener(new minMaxTextWatcher(1, 1, 99) {
+    etInterval.addTextChangedListener(new MinMaxTextWatcher(Recurrence.INTERVAL_MIN, Recurrence.INTERVAL_DEFAULT, Recurrence.INTERVAL_MAX) {
       @Override
       void onChange(int interval) {
         if (mIntervalResId != -1 && etInterval.getText().toString().length() > 0) {
@@ -309,13 +309,13 @@ public class RecurrenceDetailsView extends LinearLayout
   }
 
   // Clamps the entered number to [min, max]; unparsable input falls back to the default.
-  class minMaxTextWatcher implements TextWatcher {
+  class MinMaxTextWatcher implements TextWatcher {
 
     private int mMin;
     private int mMax ;
     private int mDefault;
 
-    public minMaxTextWatcher(int min, int _default, int max) {
+    public MinMaxTextWatcher(int min, int _default, int max) {
       mMin = min;
       mMax = max;
       mDefault = _default;
