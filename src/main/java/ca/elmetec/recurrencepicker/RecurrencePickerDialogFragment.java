@@ -22,8 +22,7 @@ public class RecurrencePickerDialogFragment extends DialogFragment {
   public RecurrencePickerDialogFragment() {}
 
   public static RecurrencePickerDialogFragment newInstance() {
-    RecurrencePickerDialogFragment fragment = new RecurrencePickerDialogFragment();
-    return fragment;
+    return new RecurrencePickerDialogFragment();
   }
 
   @NonNull
