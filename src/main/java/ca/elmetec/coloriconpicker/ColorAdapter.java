@@ -34,12 +34,12 @@ public class ColorAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View getView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
         ImageView view;
-        if (getView == null)
+        if (convertView == null)
             view = (ImageView) inflateView(viewGroup);
         else
-            view = (ImageView) getView;
+            view = (ImageView) convertView;
 
         GradientDrawable circle = new GradientDrawable();
         circle.setShape(GradientDrawable.OVAL);

@@ -44,12 +44,12 @@ public class IconAdapter extends BaseAdapter {
      * A recycled view gets both its image and its filter reset, so no stale icon or tint remains.
      */
     @Override
-    public View getView(int position, View getView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
         ImageView view;
-        if (getView == null)
+        if (convertView == null)
             view = (ImageView) inflateView(viewGroup);
         else
-            view = (ImageView) getView;
+            view = (ImageView) convertView;
 
         view.setImageResource(icons[position]);
         view.setColorFilter(color);
@@ -58,11 +58,9 @@ public class IconAdapter extends BaseAdapter {
     }
 
     private View inflateView(ViewGroup parent) {
-        View view;
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        view = inflater.inflate(R.layout.item_icon, parent, false);
 
-        return view;
+        return inflater.inflate(R.layout.item_icon, parent, false);
     }
 }
