@@ -96,7 +96,6 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private RecyclerView.ViewHolder inflateHiddenHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_hidden, viewGroup, false);
-        RecyclerView.ViewHolder viewHolder = new HiddenViewHolder(this, view);
-        return viewHolder;
+        return new HiddenViewHolder(this, view);
     }
 }
