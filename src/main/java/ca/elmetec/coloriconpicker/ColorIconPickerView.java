@@ -46,10 +46,10 @@ public class ColorIconPickerView extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.color_icon_picker, this);
         setOrientation(VERTICAL);
 
-        titleView = (TextView) findViewById(R.id.tv_title);
-        colorGrid = (ColorGridView) findViewById(R.id.color_grid_view);
-        iconGrid = (IconGridView) findViewById(R.id.icon_grid_view);
-        switchButton = (Button) findViewById(R.id.button_switch);
+        titleView = findViewById(R.id.tv_title);
+        colorGrid = findViewById(R.id.color_grid_view);
+        iconGrid = findViewById(R.id.icon_grid_view);
+        switchButton = findViewById(R.id.button_switch);
 
         switchButton.setOnClickListener(new ModeToggleListener(this));
 

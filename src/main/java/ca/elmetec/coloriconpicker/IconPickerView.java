@@ -45,7 +45,7 @@ public class IconPickerView extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.icon_picker, this);
         setOrientation(VERTICAL);
 
-        titleView = (TextView) findViewById(R.id.tv_title);
-        iconGrid = (IconGridView) findViewById(R.id.icon_grid_view);
+        titleView = findViewById(R.id.tv_title);
+        iconGrid = findViewById(R.id.icon_grid_view);
     }
 }

@@ -62,10 +62,10 @@ public class RecurrenceOptionsView extends LinearLayout implements View.OnClickL
     setOrientation(LinearLayout.VERTICAL);
 
     mRepeatOptionTextViews = new ArrayList<>();
-    mRepeatOptionTextViews.add((TextView) findViewById(R.id.tv_every_day));
-    mRepeatOptionTextViews.add((TextView) findViewById(R.id.tv_every_week));
-    mRepeatOptionTextViews.add((TextView) findViewById(R.id.tv_every_month));
-    mRepeatOptionTextViews.add((TextView) findViewById(R.id.tv_custom));
+    mRepeatOptionTextViews.add(findViewById(R.id.tv_every_day));
+    mRepeatOptionTextViews.add(findViewById(R.id.tv_every_week));
+    mRepeatOptionTextViews.add(findViewById(R.id.tv_every_month));
+    mRepeatOptionTextViews.add(findViewById(R.id.tv_custom));
 
     for(TextView tv : mRepeatOptionTextViews) {
       tv.setOnClickListener(this);
