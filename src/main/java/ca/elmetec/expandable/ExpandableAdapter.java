@@ -35,14 +35,14 @@ public abstract class ExpandableAdapter<SVH extends RecyclerView.ViewHolder, IVH
     public abstract IVH onCreateChildViewHolder(ViewGroup viewGroup);
 
     /**
-     * groupIndex receives the flat adapter position from WrapperAdapter, not the section number.
+     * position receives the flat adapter position from WrapperAdapter, not the section number.
      */
-    public abstract void bindGroupViewHolder(SVH viewHolder, int groupIndex, Section section);
+    public abstract void bindGroupViewHolder(SVH viewHolder, int position, Section section);
 
     /**
-     * groupIndex here is also the flat position of the child row.
+     * position here is also the flat position of the child row.
      */
-    public abstract void bindChildViewHolder(IVH viewHolder, int groupIndex, Object item);
+    public abstract void bindChildViewHolder(IVH viewHolder, int position, Object item);
 
     /*
      *  Common methods
