@@ -10,25 +10,24 @@ import javax.inject.Provider;
 
 /**
  * Injects taskService into TaskDetailActivity after its superclass AppCompatActivity's members.
- * Despite its name, fragmentInjector injects AppCompatActivity.
  */
 public final class TaskDetailActivityInjector implements MembersInjector<TaskDetailActivity> {
-  private final MembersInjector<AppCompatActivity> fragmentInjector;
-  private final Provider<TaskRepository> appComponent;
+  private final MembersInjector<AppCompatActivity> parentInjector;
+  private final Provider<TaskRepository> repositoryProvider;
 
   @Override
   public void injectMembers(TaskDetailActivity instance) {
     injectActivity(instance);
   }
 
-  public TaskDetailActivityInjector(MembersInjector<AppCompatActivity> fragmentInjector,
-                                    Provider<TaskRepository> appComponent) {
+  public TaskDetailActivityInjector(MembersInjector<AppCompatActivity> parentInjector,
+                                    Provider<TaskRepository> repositoryProvider) {
     // These asserts run only when assertions are enabled; otherwise a null argument fails on first
     // use.
-    assert fragmentInjector != null;
-    this.fragmentInjector = fragmentInjector;
-    assert appComponent != null;
-    this.appComponent = appComponent;
+    assert parentInjector != null;
+    this.parentInjector = parentInjector;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
   }
 
   public void injectActivity(TaskDetailActivity activity) {
@@ -36,13 +35,13 @@ public final class TaskDetailActivityInjector implements MembersInjector<TaskDet
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    fragmentInjector.injectMembers(activity);
+    parentInjector.injectMembers(activity);
     // taskService must be set before onCreate's setupViews calls countRemote.
-    activity.taskService = appComponent.get();
+    activity.taskService = repositoryProvider.get();
   }
 
-  public static MembersInjector<TaskDetailActivity> create(MembersInjector<AppCompatActivity> fragmentInjector,
-                                                           Provider<TaskRepository> appComponent) {
-    return new TaskDetailActivityInjector(fragmentInjector, appComponent);
+  public static MembersInjector<TaskDetailActivity> create(MembersInjector<AppCompatActivity> parentInjector,
+                                                           Provider<TaskRepository> repositoryProvider) {
+    return new TaskDetailActivityInjector(parentInjector, repositoryProvider);
   }
 }

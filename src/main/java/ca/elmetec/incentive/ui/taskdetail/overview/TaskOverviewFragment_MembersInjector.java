@@ -14,16 +14,16 @@ import javax.inject.Provider;
 public final class TaskOverviewFragment_MembersInjector
     implements MembersInjector<TaskOverviewFragment> {
   private final MembersInjector<Fragment> membersInjector;
-  private final Provider<TaskRepository> appComponentProvider;
+  private final Provider<TaskRepository> repositoryProvider;
 
   public TaskOverviewFragment_MembersInjector(
       MembersInjector<Fragment> membersInjector,
-      Provider<TaskRepository> appComponentProvider) {
+      Provider<TaskRepository> repositoryProvider) {
     // These checks run only when assertions are enabled; otherwise nulls pass through.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert appComponentProvider != null;
-    this.appComponentProvider = appComponentProvider;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
@@ -33,12 +33,12 @@ public final class TaskOverviewFragment_MembersInjector
     }
     // Superclass members first, so the repository is assigned last.
     membersInjector.injectMembers(instance);
-    instance.repository = appComponentProvider.get();
+    instance.repository = repositoryProvider.get();
   }
 
   public static MembersInjector<TaskOverviewFragment> create(
       MembersInjector<Fragment> membersInjector,
-      Provider<TaskRepository> appComponentProvider) {
-    return new TaskOverviewFragment_MembersInjector(membersInjector, appComponentProvider);
+      Provider<TaskRepository> repositoryProvider) {
+    return new TaskOverviewFragment_MembersInjector(membersInjector, repositoryProvider);
   }
 }
