@@ -48,8 +48,8 @@ public class ArchivesPagerAdapter extends FragmentPagerAdapter {
         TabInfo tabInfo = tabs.get(position);
         // The Goal class picks the goal list and every other class picks the task list. Both get
         // true, which for GoalListFragment means achieved goals.
-        return tabInfo.fragmentClass == Goal.class ?
+        return tabInfo.modelClass == Goal.class ?
                 GoalListFragment.newInstance(true) :
-                TaskListFragment.newInstance(tabInfo.fragmentClass, true);
+                TaskListFragment.newInstance(tabInfo.modelClass, true);
     }
 }

@@ -8,15 +8,15 @@ import ca.elmetec.incentive.model.Task;
 class PagerTab {
     final TaskPagerAdapter pager;
 
-    Class<? extends Task> fragmentClass;
+    Class<? extends Task> taskClass;
     String title;
 
     /**
      * The class parameter is raw, so the compiler does not check that a Task subclass is passed.
      */
-    PagerTab(TaskPagerAdapter pager, Class fragmentClass, String title) {
+    PagerTab(TaskPagerAdapter pager, Class taskClass, String title) {
         this.pager = pager;
-        this.fragmentClass = fragmentClass;
+        this.taskClass = taskClass;
         this.title = title;
     }
 }

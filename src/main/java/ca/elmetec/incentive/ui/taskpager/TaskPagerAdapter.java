@@ -48,6 +48,6 @@ public class TaskPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public Fragment getItem(int pos) {
-        return TaskListFragment.newInstance(tabs.get(pos).fragmentClass, false);
+        return TaskListFragment.newInstance(tabs.get(pos).taskClass, false);
     }
 }
