@@ -21,7 +21,7 @@ class DueDateListener implements DateSelectionListener {
         // Only the first date is read; the picker disallows ranges, so nothing else is selected.
         org.threeten.bp.LocalDate dueDate = org.threeten.bp.Instant.ofEpochMilli(selectedDate.getFirstDate().getTime().getTime())
             .atZone(ZoneId.systemDefault()).toLocalDate();
-        activity.clock = dueDate;
+        activity.dueDate = dueDate;
         activity.tvDueDate.setText(DateFormatter.formatDate(dueDate));
     }
 }

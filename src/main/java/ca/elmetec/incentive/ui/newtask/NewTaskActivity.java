@@ -90,7 +90,7 @@ public class NewTaskActivity extends AppCompatActivity {
 	/**
 	 * Stored as the due date of a SimpleTask and shown in tvDueDate when the screen opens.
 	 */
-	LocalDate clock = LocalDate.now();
+	LocalDate dueDate = LocalDate.now();
 	/**
 	 * While true, a RecurringTask or CountTask gets -1 as its limit instead of the parsed tvLimit
 	 * text.
@@ -118,7 +118,7 @@ public class NewTaskActivity extends AppCompatActivity {
 		tvIcon.setText(IconRegistry.getIconLabel(this, iconResId));
 		// Starts as a to-do task, which also sets which containers are visible.
 		setTaskType(SimpleTask.class);
-		tvDueDate.setText(DateFormatter.formatDate(clock));
+		tvDueDate.setText(DateFormatter.formatDate(dueDate));
 		tvFrequency.setText(recurrence.toString(getResources()));
 		AnalyticsTracker.trackScreen(this, Screen.NEW_TASK);
 	}
@@ -250,7 +250,7 @@ public class NewTaskActivity extends AppCompatActivity {
 			String taskType = tvTaskType.getText().toString();
 			if (getString(R.string.task_todo).equals(taskType)) {
 				task = new SimpleTask();
-				((SimpleTask) task).date = clock;
+				((SimpleTask) task).date = dueDate;
 			} else if (getString(R.string.task_daily).equals(taskType)) {
 				// A new recurring task starts with remaining equal to the recurrence count.
 				task = new RecurringTask();
