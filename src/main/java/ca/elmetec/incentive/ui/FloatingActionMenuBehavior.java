@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
 import android.support.v4.view.ViewCompat;
-import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -51,8 +50,7 @@ public class FloatingActionMenuBehavior extends CoordinatorLayout.Behavior {
 
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int nestedScrollAxes) {
-        // 2 is the vertical scroll axis
-        return nestedScrollAxes == 2 || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+        return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     @Override
@@ -81,8 +79,8 @@ public class FloatingActionMenuBehavior extends CoordinatorLayout.Behavior {
             // A change of exactly one snackbar height takes the first branch and any other change
             // takes the second. For example, going from 0 to -48 with a 48 px snackbar takes the
             // first branch.
-            if (Math.abs(translationY - this.translationY) == (float) snackbar.getHeight()) {
-                ViewCompat.animate(fab).translationY(translationY).setListener((ViewPropertyAnimatorListener) null);
+            if (Math.abs(translationY - this.translationY) == snackbar.getHeight()) {
+                ViewCompat.animate(fab).translationY(translationY).setListener(null);
             } else {
                 ViewCompat.setTranslationY(fab, translationY);
             }
