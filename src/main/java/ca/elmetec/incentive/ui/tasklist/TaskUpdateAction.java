@@ -15,11 +15,11 @@ class TaskUpdateAction implements rx.functions.Action1<Integer> {
     /**
      * The listener whose parent supplies both the task just updated and the adapter that shows it.
      */
-    final UndoClickListener holder;
+    final UndoClickListener undoListener;
     final boolean moveToTop;
 
-    TaskUpdateAction(UndoClickListener holder, boolean moveToTop) {
-        this.holder = holder;
+    TaskUpdateAction(UndoClickListener undoListener, boolean moveToTop) {
+        this.undoListener = undoListener;
         this.moveToTop = moveToTop;
     }
 
@@ -33,29 +33,29 @@ class TaskUpdateAction implements rx.functions.Action1<Integer> {
         if (moveToTop) {
             // After adding, sorting section 0 by id gives the task its place; insertChild mirrors
             // the row at that index of section 0 into the list.
-            List items = ((Section) holder.parent.adapter.sections.get(0)).items;
-            items.add(holder.parent.task);
+            List items = ((Section) undoListener.parent.adapter.sections.get(0)).items;
+            items.add(undoListener.parent.task);
             Collections.sort(items, Task.idComparator);
-            holder.parent.adapter.insertChild(0, items.indexOf(holder.parent.task));
+            undoListener.parent.adapter.insertChild(0, items.indexOf(undoListener.parent.task));
         } else {
-            if (holder.parent.task instanceof RecurringTask) {
-                int position = holder.parent.adapter.indexOfItem(holder.parent.task);
-                RecurringTask task = (RecurringTask) holder.parent.task;
+            if (undoListener.parent.task instanceof RecurringTask) {
+                int position = undoListener.parent.adapter.indexOfItem(undoListener.parent.task);
+                RecurringTask task = (RecurringTask) undoListener.parent.task;
                 // A due task with more than one remaining stays put and is redrawn; at exactly one
                 // it leaves its row and is re-inserted into section 0 in id order.
                 if (task.isDue() && task.remaining > 1) {
-                    holder.parent.adapter.notifyItemChanged(position);
+                    undoListener.parent.adapter.notifyItemChanged(position);
                 } else if (task.isDue() && task.remaining == 1) {
-                    holder.parent.adapter.removeItem(holder.parent.task);
-                    List items = ((Section) holder.parent.adapter.sections.get(0)).items;
+                    undoListener.parent.adapter.removeItem(undoListener.parent.task);
+                    List items = ((Section) undoListener.parent.adapter.sections.get(0)).items;
                     items.add(task);
                     Collections.sort(items, Task.idComparator);
-                    holder.parent.adapter.insertChild(0, items.indexOf(task));
+                    undoListener.parent.adapter.insertChild(0, items.indexOf(task));
                 }
-            } else if (holder.parent.task instanceof CountTask) {
+            } else if (undoListener.parent.task instanceof CountTask) {
                 // Count tasks never change position; only their row is redrawn.
-                int position = holder.parent.adapter.indexOfItem(holder.parent.task);
-                holder.parent.adapter.notifyItemChanged(position);
+                int position = undoListener.parent.adapter.indexOfItem(undoListener.parent.task);
+                undoListener.parent.adapter.notifyItemChanged(position);
             }
         }
     }

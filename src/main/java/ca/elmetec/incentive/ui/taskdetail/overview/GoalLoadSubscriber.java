@@ -14,7 +14,7 @@ class GoalLoadSubscriber implements rx.functions.Action1<Goal> {
     }
 
     @Override
-    public void call(Goal goalDisplay) {
-        fragment.tvGoal.setText(goalDisplay.title);
+    public void call(Goal goal) {
+        fragment.tvGoal.setText(goal.title);
     }
 }
