@@ -44,9 +44,8 @@ public class DueDatePickerFragment extends DialogFragment {
         picker = (SublimePicker) getActivity().getLayoutInflater().inflate(R.layout.sublime_picker, container);
 
         SublimeOptions options = new SublimeOptions();
-        int flags = SublimeOptions.ACTIVATE_DATE_PICKER;
         options.setPickerToShow(SublimeOptions.Picker.DATE_PICKER);
-        options.setDisplayOptions(flags);
+        options.setDisplayOptions(SublimeOptions.ACTIVATE_DATE_PICKER);
         options.setCanPickDateRange(false);
         // Only the lower bound comes from the arguments; the upper one is fixed at Long.MIN_VALUE.
         options.setDateRange(getArguments().getLong("ARGUMENT_MIN_DATE"),
