@@ -110,7 +110,7 @@ public class NewGoalActivity extends AppCompatActivity {
             descriptionDialog = new MaterialDialog.Builder(this)
                     .title(R.string.description)
                     .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-                    .titleColorRes((int) R.color.colorAccent)
+                    .titleColorRes(R.color.colorAccent)
                     .input(getString(R.string.description), null, true, new DescriptionInputCallback(this))
                     .build();
         }
@@ -154,7 +154,7 @@ public class NewGoalActivity extends AppCompatActivity {
                     .title(R.string.point)
                     .inputType(InputType.TYPE_CLASS_NUMBER)
                     .inputRange(1, 9)
-                    .titleColorRes((int) R.color.colorAccent)
+                    .titleColorRes(R.color.colorAccent)
                     .input(getString(R.string.point), null, false, new PointInputCallback(this))
                     .build();
         }

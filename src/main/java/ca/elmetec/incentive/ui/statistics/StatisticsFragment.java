@@ -132,7 +132,7 @@ public class StatisticsFragment extends Fragment {
             .first()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new DataLoadCallback(StatisticsFragment.this));
+            .subscribe(new DataLoadCallback(this));
     }
 
     /**

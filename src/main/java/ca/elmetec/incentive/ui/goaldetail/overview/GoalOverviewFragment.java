@@ -115,7 +115,7 @@ public class GoalOverviewFragment extends Fragment {
         if (titleDialog == null) {
             titleDialog = new MaterialDialog.Builder(getContext())
                     .title(R.string.goal_edit_name)
-                    .inputType(InputType.TYPE_CLASS_TEXT | 16384)
+                    .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                     .titleColorRes(R.color.colorAccent)
                     .input(getString(R.string.name), tvTitle.getText(), false, new TitleInputCallback(this))
                     .build();
@@ -128,7 +128,7 @@ public class GoalOverviewFragment extends Fragment {
         if (descriptionDialog == null) {
             descriptionDialog = new MaterialDialog.Builder(getContext())
                     .title(R.string.description)
-                    .inputType(InputType.TYPE_CLASS_TEXT | 16384)
+                    .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                     .titleColorRes(R.color.colorAccent)
                     .input(getString(R.string.description), tvDescription.getText(), true, new DescriptionInputCallback(this))
                     .build();
