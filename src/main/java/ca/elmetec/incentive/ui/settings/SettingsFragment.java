@@ -21,12 +21,12 @@ public class SettingsFragment extends PreferenceFragment {
         super.onCreate(bundle);
         addPreferencesFromResource(R.xml.prefs_settings);
 
-        Preference removeRewardTime = findPreference("PREF_REMINDER_TIME");
-        String rewardTime = AppPreferences.getReminderTime(getActivity());
+        Preference reminderTimePreference = findPreference("PREF_REMINDER_TIME");
+        String reminderTime = AppPreferences.getReminderTime(getActivity());
         // The summary shows the stored time at creation. Later changes are written by
         // PreferenceChangeListener.
-        removeRewardTime.setSummary(rewardTime);
-        removeRewardTime.setOnPreferenceClickListener(new ReminderTimeClickListener(this));
+        reminderTimePreference.setSummary(reminderTime);
+        reminderTimePreference.setOnPreferenceClickListener(new ReminderTimeClickListener(this));
     }
 
     @Override
