@@ -4,15 +4,15 @@ import ca.elmetec.incentive.data.TaskRepository;
 
 public final class RewardDetailActivityInjector implements dagger.MembersInjector<RewardDetailActivity> {
   private final dagger.MembersInjector<android.support.v7.app.AppCompatActivity> supertypeInjector;
-  private final javax.inject.Provider<TaskRepository> appProvider;
+  private final javax.inject.Provider<TaskRepository> repositoryProvider;
 
   public RewardDetailActivityInjector(dagger.MembersInjector<android.support.v7.app.AppCompatActivity> supertypeInjector,
-      javax.inject.Provider<TaskRepository> appProvider) {
+      javax.inject.Provider<TaskRepository> repositoryProvider) {
     // These checks only run when assertions are enabled.
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
@@ -24,11 +24,11 @@ public final class RewardDetailActivityInjector implements dagger.MembersInjecto
     // Inherited members are injected first, then the activity's own field.
     supertypeInjector.injectMembers(instance);
     // The repository is taken from the provider on each injection call.
-    instance.rewardRepository = appProvider.get();
+    instance.rewardRepository = repositoryProvider.get();
   }
 
   public static dagger.MembersInjector<RewardDetailActivity> create(
-      dagger.MembersInjector<android.support.v7.app.AppCompatActivity> supertypeInjector, javax.inject.Provider<TaskRepository> appProvider) {
-    return new RewardDetailActivityInjector(supertypeInjector, appProvider);
+      dagger.MembersInjector<android.support.v7.app.AppCompatActivity> supertypeInjector, javax.inject.Provider<TaskRepository> repositoryProvider) {
+    return new RewardDetailActivityInjector(supertypeInjector, repositoryProvider);
   }
 }

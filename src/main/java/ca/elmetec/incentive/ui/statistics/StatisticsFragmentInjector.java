@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class StatisticsFragmentInjector implements MembersInjector<StatisticsFragment> {
   private final MembersInjector<Fragment> fragmentInjector;
-  private final Provider<TaskRepository> appComponent;
+  private final Provider<TaskRepository> repositoryProvider;
 
   @Override
   public void injectMembers(StatisticsFragment instance) {
@@ -22,13 +22,13 @@ public final class StatisticsFragmentInjector implements MembersInjector<Statist
   }
 
   public StatisticsFragmentInjector(MembersInjector<Fragment> fragmentInjector,
-                                    Provider<TaskRepository> appComponent) {
+                                    Provider<TaskRepository> repositoryProvider) {
     // These asserts run only when assertions are enabled; otherwise a null argument fails later,
     // on first use.
     assert fragmentInjector != null;
     this.fragmentInjector = fragmentInjector;
-    assert appComponent != null;
-    this.appComponent = appComponent;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
   }
 
   public void injectFragment(StatisticsFragment fragment) {
@@ -38,11 +38,11 @@ public final class StatisticsFragmentInjector implements MembersInjector<Statist
     fragmentInjector.injectMembers(fragment);
     // This calls get() on every injection, so whether fragments share one repository depends on
     // the provider.
-    fragment.repository = appComponent.get();
+    fragment.repository = repositoryProvider.get();
   }
 
   public static MembersInjector<StatisticsFragment> create(MembersInjector<Fragment> fragmentInjector,
-                                                           Provider<TaskRepository> appComponent) {
-    return new StatisticsFragmentInjector(fragmentInjector, appComponent);
+                                                           Provider<TaskRepository> repositoryProvider) {
+    return new StatisticsFragmentInjector(fragmentInjector, repositoryProvider);
   }
 }
