@@ -110,7 +110,7 @@ public class GoalAdapter extends RecyclerView.Adapter {
         boolean removed = this.goals.remove(goal);
         if (!removed) {
             // this shouldn't happen
-            throw new RuntimeException("reward should be in the list.");
+            throw new RuntimeException("goal should be in the list.");
         }
         notifyItemRemoved(position);
     }

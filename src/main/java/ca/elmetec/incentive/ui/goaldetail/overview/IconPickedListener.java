@@ -26,6 +26,6 @@ class IconPickedListener implements ColorIconPickedListener {
     fragment.repository.getTasks(fragment.goal.id)
         .first()
         .subscribeOn(rx.schedulers.Schedulers.io())
-        .subscribe(new GoalsUpdateAction(this));
+        .subscribe(new TaskColorUpdateAction(this));
   }
 }

@@ -4,10 +4,10 @@ import ca.elmetec.incentive.model.Task;
 
 import java.util.List;
 
-class GoalsUpdateAction implements rx.functions.Action1<List<Task>> {
+class TaskColorUpdateAction implements rx.functions.Action1<List<Task>> {
   final IconPickedListener iconPickedListener;
 
-  GoalsUpdateAction(IconPickedListener iconPickedListener) {
+  TaskColorUpdateAction(IconPickedListener iconPickedListener) {
     this.iconPickedListener = iconPickedListener;
   }
 
