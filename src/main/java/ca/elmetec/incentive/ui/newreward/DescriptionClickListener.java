@@ -12,9 +12,9 @@ class DescriptionClickListener extends DebouncingOnClickListener {
   final NewRewardActivity$$ViewBinder binder;
   final NewRewardActivity activity;
 
-  DescriptionClickListener(NewRewardActivity$$ViewBinder viewBinder__, NewRewardActivity target) {
+  DescriptionClickListener(NewRewardActivity$$ViewBinder binder, NewRewardActivity target) {
     super();
-    this.binder = viewBinder__;
+    this.binder = binder;
     this.activity = target;
   }
 

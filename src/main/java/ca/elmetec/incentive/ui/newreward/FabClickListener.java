@@ -11,9 +11,9 @@ class FabClickListener extends DebouncingOnClickListener {
   final NewRewardActivity$$ViewBinder binder;
   final NewRewardActivity activity;
 
-  FabClickListener(NewRewardActivity$$ViewBinder viewBinder__, NewRewardActivity target) {
+  FabClickListener(NewRewardActivity$$ViewBinder binder, NewRewardActivity target) {
     super();
-    this.binder = viewBinder__;
+    this.binder = binder;
     this.activity = target;
   }
 

@@ -12,9 +12,9 @@ class IconPickerClickListener extends DebouncingOnClickListener {
   final NewRewardActivity$$ViewBinder binder;
   final NewRewardActivity activity;
 
-  IconPickerClickListener(NewRewardActivity$$ViewBinder viewBinder__, NewRewardActivity target) {
+  IconPickerClickListener(NewRewardActivity$$ViewBinder binder, NewRewardActivity target) {
     super();
-    this.binder = viewBinder__;
+    this.binder = binder;
     this.activity = target;
   }
 

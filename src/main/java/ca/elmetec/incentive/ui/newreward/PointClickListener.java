@@ -12,9 +12,9 @@ class PointClickListener extends DebouncingOnClickListener {
   final NewRewardActivity$$ViewBinder binder;
   final NewRewardActivity activity;
 
-  PointClickListener(NewRewardActivity$$ViewBinder viewBinder__, NewRewardActivity target) {
+  PointClickListener(NewRewardActivity$$ViewBinder binder, NewRewardActivity target) {
     super();
-    this.binder = viewBinder__;
+    this.binder = binder;
     this.activity = target;
   }
 

@@ -12,9 +12,9 @@ class RepeatableClickListener extends DebouncingOnClickListener {
   final NewRewardActivity$$ViewBinder binder;
   final NewRewardActivity activity;
 
-  RepeatableClickListener(NewRewardActivity$$ViewBinder viewBinder__, NewRewardActivity target) {
+  RepeatableClickListener(NewRewardActivity$$ViewBinder binder, NewRewardActivity target) {
     super();
-    this.binder = viewBinder__;
+    this.binder = binder;
     this.activity = target;
   }
 
