@@ -73,8 +73,8 @@ public class NewRewardActivity extends AppCompatActivity {
         IncentiveApplication.getInstance(this).getAppComponent().inject(this);
 
         setContentView(R.layout.activity_new_reward);
-        // Binding must follow setContentView because the views come from the inflated layout. Line
-        // 73 would fail on an unbound tvIcon.
+        // Binding must follow setContentView because the views come from the inflated layout. The
+        // tvIcon.setText call below needs a bound tvIcon.
         ButterKnife.bind(this);
 
         setupToolbar();
