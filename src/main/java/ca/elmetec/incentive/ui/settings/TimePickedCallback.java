@@ -6,8 +6,8 @@ class TimePickedCallback implements TimeSetCallback {
 
     final ReminderTimeClickListener listener;
 
-    TimePickedCallback(ReminderTimeClickListener self) {
-        listener = self;
+    TimePickedCallback(ReminderTimeClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -9,9 +9,9 @@ class TimePickerListener extends SublimeListenerAdapter {
 
     final TimePickerDialogFragment fragment;
 
-    TimePickerListener(TimePickerDialogFragment self) {
+    TimePickerListener(TimePickerDialogFragment fragment) {
         super();
-        fragment = self;
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ class RangeSelectedListener implements AdapterView.OnItemSelectedListener {
 
     final StatisticsFragment fragment;
 
-    RangeSelectedListener(StatisticsFragment self) {
-        fragment = self;
+    RangeSelectedListener(StatisticsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

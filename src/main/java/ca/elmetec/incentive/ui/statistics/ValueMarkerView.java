@@ -24,9 +24,9 @@ class ValueMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        TextView tv_marker = (TextView) findViewById(R.id.tv_marker);
+        TextView tvMarker = (TextView) findViewById(R.id.tv_marker);
         // The cast truncates toward zero, so 3.9 shows as 3.
-        tv_marker.setText(String.valueOf((int) e.getVal()));
+        tvMarker.setText(String.valueOf((int) e.getVal()));
     }
 
     @Override
