@@ -7,9 +7,9 @@ import java.util.List;
 
 class ListConcatenator implements rx.functions.Func2<List<ItemRef>, List<ItemRef>, List<ItemRef>> {
 
-	final TaskListToDaysMapper mapper;
+	final TaskListToHistoryMapper mapper;
 
-	ListConcatenator(TaskListToDaysMapper mapper) {
+	ListConcatenator(TaskListToHistoryMapper mapper) {
 
 		this.mapper = mapper;
 	}

@@ -18,7 +18,7 @@ class RecordCountSetter implements rx.functions.Func2<Integer, Integer, ItemRef>
 	 * returned.
 	 */
 	@Override
-	public ItemRef call(final Integer points, final Integer recordId) {
+	public ItemRef call(final Integer goalsUpdated, final Integer recordId) {
 
 		this.record.id = recordId;
 		return this.record;

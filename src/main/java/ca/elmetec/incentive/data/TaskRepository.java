@@ -18,7 +18,7 @@ import java.util.List;
 public class TaskRepository {
 
 	/**
-	 * Protected so that TaskListToDaysMapper can read localStore directly.
+	 * Protected so that TaskListToHistoryMapper can read localStore directly.
 	 */
 	protected IncentiveDao localStore;
 	protected PreferencesStore preferencesStore;
@@ -186,7 +186,7 @@ public class TaskRepository {
 
 		// The id is used both to find tasks through getTasksByGoal and as the goal id for the
 		// goal's own history.
-		return getTasks(goalId).flatMap(new TaskListToDaysMapper(this, goalId));
+		return getTasks(goalId).flatMap(new TaskListToHistoryMapper(this, goalId));
 	}
 
 	public rx.Observable<List<Task>> getTasksByType(Class<? extends Task> taskType, boolean completed) {

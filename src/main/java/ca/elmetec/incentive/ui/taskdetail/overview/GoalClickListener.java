@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends taps on the goal row to onGoalContainerClick. Debouncing keeps rapid taps from starting
- * duplicate habit loads.
+ * duplicate goal loads.
  */
 class GoalClickListener extends DebouncingOnClickListener {
     final TaskOverviewFragment$$ViewBinder binder;

@@ -66,7 +66,7 @@ public class TaskOverviewFragment extends Fragment {
     private MaterialDialog titleDialog;
     private MaterialDialog descriptionDialog;
     /**
-     * Never assigned in this class. A first goal click only requests the habit list, so this stays
+     * Never assigned in this class. A first goal click only requests the goal list, so this stays
      * null until set from outside.
      */
     MaterialDialog goalDialog;
@@ -162,7 +162,7 @@ public class TaskOverviewFragment extends Fragment {
 
     @OnClick(R.id.ll_goal_container) void onGoalContainerClick() {
         if (goalDialog == null) {
-            // On the first click only the habit list is requested. GoalListCallback receives it,
+            // On the first click only the goal list is requested. GoalListCallback receives it,
             // and later clicks show the existing dialog.
             repository.getGoals(false)
                     .first()

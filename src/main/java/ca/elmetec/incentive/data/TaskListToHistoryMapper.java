@@ -5,15 +5,15 @@ import ca.elmetec.incentive.model.Task;
 
 import java.util.List;
 
-class TaskListToDaysMapper implements rx.functions.Func1<List<Task>, rx.Observable<List<ItemRef>>> {
+class TaskListToHistoryMapper implements rx.functions.Func1<List<Task>, rx.Observable<List<ItemRef>>> {
 
 	final TaskRepository repository;
-	final int dayId;
+	final int goalId;
 
-	TaskListToDaysMapper(TaskRepository repository, int dayId) {
+	TaskListToHistoryMapper(TaskRepository repository, int goalId) {
 
 		this.repository = repository;
-		this.dayId = dayId;
+		this.goalId = goalId;
 	}
 
 	@Override
@@ -30,7 +30,7 @@ class TaskListToDaysMapper implements rx.functions.Func1<List<Task>, rx.Observab
 
 		// The goal's own history is combined first and the task history second.
 		return rx.Observable.combineLatest(
-				this.repository.localStore.getGoalHistory(this.dayId),
+				this.repository.localStore.getGoalHistory(this.goalId),
 				this.repository.localStore.getHistoryByTaskIds(taskIds),
 				new ListConcatenator(this));
 	}
