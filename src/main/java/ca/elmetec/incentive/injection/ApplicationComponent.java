@@ -18,8 +18,7 @@ import ca.elmetec.incentive.ui.taskdetail.overview.TaskOverviewFragment;
 import ca.elmetec.incentive.ui.tasklist.TaskListFragment;
 
 /**
- * Each inject method fills the injected members of the instance passed in. The parameter of the
- * TaskHistoryFragment overload is named taskDetailFragment; only the type selects the overload.
+ * Each inject method fills the injected members of the instance passed in.
  * Any screen that reads injected fields must be handed to its overload before it uses them.
  */
 public interface ApplicationComponent {
@@ -50,7 +49,7 @@ public interface ApplicationComponent {
 
   void inject(TaskOverviewFragment taskOverviewFragment);
 
-  void inject(TaskHistoryFragment taskDetailFragment);
+  void inject(TaskHistoryFragment taskHistoryFragment);
 
   void inject(RewardListFragment rewardListFragment);
 

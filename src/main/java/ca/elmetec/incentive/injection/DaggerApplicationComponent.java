@@ -70,12 +70,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private MembersInjector<RewardDetailActivity> rewardDetailActivityInjector;
 
-  /**
-   * Several field names do not match their screen: incentiveViewInjector serves GoalListFragment,
-   * viewInjector TaskListFragment, taskDetailMembersInjector TaskHistoryFragment, dialogInjector
-   * RewardListFragment. Match fields by their type.
-   */
-  private MembersInjector<GoalListFragment> incentiveViewInjector;
+  private MembersInjector<GoalListFragment> goalListFragmentInjector;
 
   private MembersInjector<GoalOverviewFragment> goalOverviewFragmentInjector;
 
@@ -83,25 +78,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private MembersInjector<GoalStatisticsFragment> goalStatisticsFragmentInjector;
 
-  private MembersInjector<TaskListFragment> viewInjector;
+  private MembersInjector<TaskListFragment> taskListFragmentInjector;
 
   private MembersInjector<TaskOverviewFragment> taskOverviewFragmentInjector;
 
-  private MembersInjector<TaskHistoryFragment> taskDetailMembersInjector;
+  private MembersInjector<TaskHistoryFragment> taskHistoryFragmentInjector;
 
-  private MembersInjector<RewardListFragment> dialogInjector;
+  private MembersInjector<RewardListFragment> rewardListFragmentInjector;
 
   private MembersInjector<StatisticsFragment> statisticsFragmentInjector;
 
   private Provider<Context> contextProvider;
 
-  private Provider<DatabaseHelper> storeProvider;
+  private Provider<DatabaseHelper> databaseHelperProvider;
 
-  private Provider<IncentiveDao> repositoryProvider;
+  private Provider<IncentiveDao> incentiveDaoProvider;
 
-  private Provider<PreferencesStore> dataSourceProvider;
+  private Provider<PreferencesStore> preferencesStoreProvider;
 
-  private Provider<TaskRepository> managerProvider;
+  private Provider<TaskRepository> taskRepositoryProvider;
 
   /**
    * Package-private, so code outside this package has to go through builder(). The builder has
@@ -135,86 +130,86 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // A no-op injector is passed, so no members are injected into DatabaseHelper; it receives only
     // the context provider.
-    this.storeProvider =
+    this.databaseHelperProvider =
         DatabaseHelperFactory.create(
             MembersInjectors.<DatabaseHelper>noOp(), contextProvider);
 
-    // This needs storeProvider, so it has to come after line 166.
-    this.repositoryProvider = ScopedProvider.create(DatabaseFactory.create(storeProvider));
+    // This needs databaseHelperProvider, so it has to come after it.
+    this.incentiveDaoProvider = ScopedProvider.create(DatabaseFactory.create(databaseHelperProvider));
 
-    // Depends only on contextProvider, so it could sit anywhere after line 163, but it must come
-    // before managerProvider.
-    this.dataSourceProvider = ScopedProvider.create(PreferencesStoreFactory.create(contextProvider));
+    // Depends only on contextProvider, so it could sit anywhere after it, but it must come
+    // before taskRepositoryProvider.
+    this.preferencesStoreProvider = ScopedProvider.create(PreferencesStoreFactory.create(contextProvider));
 
-    // Takes both repositoryProvider and dataSourceProvider, so it must follow both of them.
-    this.managerProvider =
+    // Takes both incentiveDaoProvider and preferencesStoreProvider, so it must follow both of them.
+    this.taskRepositoryProvider =
         ScopedProvider.create(
-            TaskRepositoryFactory.newInstance(repositoryProvider, dataSourceProvider));
+            TaskRepositoryFactory.newInstance(incentiveDaoProvider, preferencesStoreProvider));
 
-    // All sixteen injectors share this one managerProvider instance. Each is given a no-op
+    // All sixteen injectors share this one taskRepositoryProvider instance. Each is given a no-op
     // injector for its superclass, so no inherited members are filled here.
     this.homeActivityInjector =
-        HomeActivityInjector.create((MembersInjector) MembersInjectors.noOp(), managerProvider);
+        HomeActivityInjector.create((MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
     this.newGoalActivityInjector =
         NewGoalActivityMembersInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
     this.goalDetailActivityInjector =
         GoalDetailActivity_MembersInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
     this.newTaskActivityInjector =
         NewTaskActivityMembersInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
     this.taskDetailActivityInjector =
         TaskDetailActivityInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
     this.newRewardActivityInjector =
         NewRewardActivityMembersInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
     this.rewardDetailActivityInjector =
         RewardDetailActivityInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
-    this.incentiveViewInjector =
+    this.goalListFragmentInjector =
         GoalListFragmentMembersInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
     this.goalOverviewFragmentInjector =
         GoalOverviewFragmentMembersInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
     this.goalTaskListFragmentInjector =
         GoalTaskListFragmentInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
     this.goalStatisticsFragmentInjector =
         GoalStatisticsFragment_MembersInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
-    this.viewInjector =
+    this.taskListFragmentInjector =
         TaskListFragmentInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
     this.taskOverviewFragmentInjector =
         TaskOverviewFragment_MembersInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
-    this.taskDetailMembersInjector =
+    this.taskHistoryFragmentInjector =
         TaskHistoryFragment_MembersInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
-    this.dialogInjector =
+    this.rewardListFragmentInjector =
         RewardListFragmentMembersInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
 
     this.statisticsFragmentInjector =
         StatisticsFragmentInjector.create(
-            (MembersInjector) MembersInjectors.noOp(), managerProvider);
+            (MembersInjector) MembersInjectors.noOp(), taskRepositoryProvider);
   }
 
   /**
@@ -258,7 +253,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public void inject(GoalListFragment goalListFragment) {
-    incentiveViewInjector.injectMembers(goalListFragment);
+    goalListFragmentInjector.injectMembers(goalListFragment);
   }
 
   @Override
@@ -278,7 +273,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public void inject(TaskListFragment taskListFragment) {
-    viewInjector.injectMembers(taskListFragment);
+    taskListFragmentInjector.injectMembers(taskListFragment);
   }
 
   @Override
@@ -287,13 +282,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(TaskHistoryFragment taskDetailFragment) {
-    taskDetailMembersInjector.injectMembers(taskDetailFragment);
+  public void inject(TaskHistoryFragment taskHistoryFragment) {
+    taskHistoryFragmentInjector.injectMembers(taskHistoryFragment);
   }
 
   @Override
   public void inject(RewardListFragment rewardListFragment) {
-    dialogInjector.injectMembers(rewardListFragment);
+    rewardListFragmentInjector.injectMembers(rewardListFragment);
   }
 
   @Override
