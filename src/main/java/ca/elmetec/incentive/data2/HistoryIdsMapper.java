@@ -14,9 +14,7 @@ class HistoryIdsMapper implements rx.functions.Func1<Cursor, ItemRef> {
 
     @Override
     public ItemRef call(Cursor cursor) {
-        // ref.id is the history entry's own id. ref.refId is the type_id of the task it refers to.
-        ItemRef ref = HistoryMapper.fromCursor(cursor);
-
-        return ref;
+        // The ItemRef's id is the history entry's own id; its refId is the type_id of the task.
+        return HistoryMapper.fromCursor(cursor);
     }
 }

@@ -15,8 +15,6 @@ class RewardListMapper implements rx.functions.Func1<Cursor, Reward> {
     @Override
     public Reward call(Cursor cursor) {
         // Same conversion as SingleRewardMapper, applied to the cursor's current row.
-        Reward reward = RewardMapper.fromCursor(cursor);
-
-        return reward;
+        return RewardMapper.fromCursor(cursor);
     }
 }

@@ -15,8 +15,6 @@ class SingleRewardMapper implements rx.functions.Func1<Cursor, Reward> {
     @Override
     public Reward call(Cursor cursor) {
         // Reads the current row. A NULL description leaves the field at the model's default.
-        Reward reward = RewardMapper.fromCursor(cursor);
-
-        return reward;
+        return RewardMapper.fromCursor(cursor);
     }
 }

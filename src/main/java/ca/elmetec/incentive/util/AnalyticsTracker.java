@@ -19,7 +19,7 @@ public final class AnalyticsTracker {
     tracker.setScreenName(screen.toString());
     tracker.send(event.build());
     // The null is passed only after the event, so the next call starts without this screen's name.
-    tracker.setScreenName((String) null);  // Clear the screen name field
+    tracker.setScreenName(null);  // Clear the screen name field
     com.google.android.gms.analytics.GoogleAnalytics.getInstance(context).dispatchLocalHits();
   }
 
@@ -31,7 +31,7 @@ public final class AnalyticsTracker {
     Tracker tracker = IncentiveApplication.getInstance(context).getTracker();
     tracker.setScreenName(screen.toString());
     tracker.send(new HitBuilders.ScreenViewBuilder().build());
-    tracker.setScreenName((String) null);  // Clear the screen name field
+    tracker.setScreenName(null);  // Clear the screen name field
     com.google.android.gms.analytics.GoogleAnalytics.getInstance(context).dispatchLocalHits();
   }
 }

@@ -3,7 +3,6 @@ package ca.elmetec.incentive.util;
 import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
-import android.view.ViewGroup;
 
 import ca.elmetec.incentive.R;
 
@@ -15,9 +14,9 @@ public final class Snackbars {
      */
     public static Snackbar createSnackbar(View view, String message) {
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
-        ViewGroup view_group = (ViewGroup) snackbar.getView();
+        View snackbarView = snackbar.getView();
         int color = ContextCompat.getColor(view.getContext(), R.color.colorPrimary);
-        view_group.setBackgroundColor(color);
+        snackbarView.setBackgroundColor(color);
         return snackbar;
     }
 }
